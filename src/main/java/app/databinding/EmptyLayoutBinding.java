@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout that exposes only its root, with no named child views.
+ */
+public abstract class EmptyLayoutBinding extends ViewDataBinding {
+    protected EmptyLayoutBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

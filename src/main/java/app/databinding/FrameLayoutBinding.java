@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+
+    /**
+     * In the implementation this is objArr[0], the root view itself.
+     */
+    public final FrameLayout frameLayout;
+
+    protected FrameLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout) {
+        super(obj, view, i);
+        this.frameLayout = frameLayout;
+    }
+}
