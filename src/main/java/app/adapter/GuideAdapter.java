@@ -29,7 +29,7 @@ public class GuideAdapter extends BaseItemAdapter<Integer, GuideAdapter.GuideVie
     }
 
     @Override
-    public GuideViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public GuideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GuideViewHolder(parent);
     }
 

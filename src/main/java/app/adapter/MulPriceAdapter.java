@@ -25,7 +25,7 @@ public class MulPriceAdapter extends BaseItemAdapter<MulPriceConfigInfo, MulPric
     }
 
     @Override
-    public MulPriceViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public MulPriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MulPriceViewHolder(parent, this);
     }
 
@@ -62,7 +62,7 @@ public class MulPriceAdapter extends BaseItemAdapter<MulPriceConfigInfo, MulPric
 
             getBinding().originMoney.setPaintFlags(getBinding().originMoney.getPaintFlags()
                     | Paint.STRIKE_THRU_TEXT_FLAG);
-            getBinding().n().setOnClickListener(new View.OnClickListener() {
+            getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     adapter.setSelectedPosition(position);

@@ -22,7 +22,7 @@ public class MultiBgPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, Multi
     }
 
     @Override
-    public PhotoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PhotoViewHolder(parent, listener);
     }
 

@@ -18,14 +18,14 @@ public class MultiTypeAdapter extends MultiItemAdapter {
     public MultiTypeAdapter(List<SelectableItem> items,
                             final OnSpecificationSelectListener listener) {
         super(items);
-        registerItemType(1000, new ViewHolderFactory() {
+        registerItemType(2, new ViewHolderFactory() {
             @Override
             public BaseViewHolder<? extends ViewDataBinding> createViewHolder(ViewGroup parent) {
                 return new SpecHeaderViewHolder(parent);
             }
         });
 
-        registerItemType(1002, new ViewHolderFactory() {
+        registerItemType(3, new ViewHolderFactory() {
             @Override
             public BaseViewHolder<? extends ViewDataBinding> createViewHolder(ViewGroup parent) {
                 return new SpecItemViewHolder(parent, listener);

@@ -28,7 +28,7 @@ public class PhotoBgColorAdapter extends BaseItemAdapter<PhotoBgColorInfo, Photo
     }
 
     @Override
-    public ColorViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ColorViewHolder(parent, this);
     }
 

@@ -22,7 +22,7 @@ public class PurchaseRecordAdapter extends BaseItemAdapter<PurchaseRecord, Purch
     }
 
     @Override
-    public PurchaseRecordViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public PurchaseRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PurchaseRecordViewHolder(parent);
     }
 

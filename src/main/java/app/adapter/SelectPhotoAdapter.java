@@ -23,13 +23,13 @@ public class SelectPhotoAdapter extends BaseItemAdapter<String, SelectPhotoAdapt
     }
 
     @Override
-    public void bindViewHolder(SelectPhotoViewHolder holder, int position) {
+    public void onBindViewHolder(SelectPhotoViewHolder holder, int position) {
         holder.setSize(itemWidth, itemHeight);
-        super.bindViewHolder(holder, position);
+        super.onBindViewHolder(holder, position);
     }
 
     @Override
-    public SelectPhotoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public SelectPhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SelectPhotoViewHolder(parent, listener);
     }
 

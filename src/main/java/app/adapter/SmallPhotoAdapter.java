@@ -21,12 +21,12 @@ public class SmallPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, SmallPh
     }
 
     @Override
-    public void bindViewHolder(SmallPhotoViewHolder holder, int position) {
+    public void onBindViewHolder(SmallPhotoViewHolder holder, int position) {
         holder.setSize(itemWidth, itemHeight);
-        super.bindViewHolder(holder, position);
+        super.onBindViewHolder(holder, position);
     }
 
-    public SmallPhotoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public SmallPhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SmallPhotoViewHolder(parent);
     }
 

@@ -19,7 +19,7 @@ public class SpecificationAdapter extends BaseItemAdapter<SpecificationConfig, S
     }
 
     @Override
-    public SpecificationViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public SpecificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SpecificationViewHolder(parent, listener);
     }
 }

@@ -77,7 +77,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 showError(202);
                 String errorMsg = "【图片详情页下载图片】设置图片信息接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 setImageInfo3();
                 String errorMsg = "【图片详情页下载图片】设置高清图接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 setImageInfo3();
                 String errorMsg = "【图片详情页下载图片】获取高清图接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 showError(203);
                 String errorMsg = "【图片详情页下载图片】获取图片信息接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override

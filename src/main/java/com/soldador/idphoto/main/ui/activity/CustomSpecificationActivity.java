@@ -227,7 +227,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     @Override
     protected void initView() {
         String titleStr = getResources().getString(R.string.custom_photo_specification);
-        getBinding().titleView.setTitle(titleStr);
+        getBinding().titleView.setTitleText(titleStr);
         setUnitChangeListener();
         addTextWatchers();
         setConfirmClickListener();

@@ -48,7 +48,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, BasePermissionBin
 
     @Override
     protected void initView() {
-        getBinding().titleView.setTitle("拍证件照");
+        getBinding().titleView.setTitleText("拍证件照");
         getBinding().titleView.setBackVisibility(false);
 
         // Must run before the click listener below uses permissionHelper; no fragment is passed

@@ -74,7 +74,7 @@ public class MemberInfoActivity extends BaseActivity<MemberViewModel, InfoPageBi
     @Override
     protected void initView() {
         String titleStr = getResources().getString(R.string.member_text);
-        getBinding().titleView.setTitle(titleStr);
+        getBinding().titleView.setTitleText(titleStr);
 
         // Drawn from the cache first, so the page shows a state before queryMemberCard answers.
         updateMemberView();

@@ -33,7 +33,7 @@ import cache.AppCache;
 import cache.PayOrderManager;
 import tools.DensityUtils;
 import tools.Logger;
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import java.util.List;
 
@@ -257,7 +257,7 @@ public class MemberInterestsActivity
         // 支付方式描述，仅用于日志
         String payTypeLogString = "".equals(payType) ? "" : "";
 
-        MulPriceConfigInfo mulPriceConfigInfo = adapter.getSelectedItem2();
+        MulPriceConfigInfo mulPriceConfigInfo = adapter.getSelectedItem();
         Logger.info(TAG, "" + mulPriceConfigInfo.getPricename() + "" + payTypeLogString + "");
 
         ((HomePageBase) getBinding()).breathingButton.setClickable(false);
@@ -354,7 +354,7 @@ public class MemberInterestsActivity
             // 支付成功时向后端确认订单状态，确认成功后关闭页面并返回结果
             String payType = ((HomePageBase) getBinding()).payStyleView.getSelectedPayStyle();
             getOrderStatusViewModel().setOrderInfo(payOrderId, null, null);
-            getOrderStatusViewModel().getOrderStatus2(payType);
+            getOrderStatusViewModel().getOrderStatus(payType);
         }
     }
 
@@ -385,7 +385,7 @@ public class MemberInterestsActivity
             String payType = ((HomePageBase) getBinding()).payStyleView.getSelectedPayStyle();
 
             getOrderStatusViewModel().setOrderInfo(orderId, null, null);
-            getOrderStatusViewModel().getOrderStatus2(payType);
+            getOrderStatusViewModel().getOrderStatus(payType);
         }
     }
 
@@ -406,8 +406,8 @@ public class MemberInterestsActivity
         long discountsTimeout = otherJson != null
                 ? otherJson.getDiscountsTimeout()
                 : DEFAULT_DISCOUNT_TIMEOUT_MS;
-        ((HomePageBase) getBinding()).countdownView.setCountdown(discountsTimeout);
-        ((HomePageBase) getBinding()).countdownView.start();
+        ((HomePageBase) getBinding()).countdownView.setDurationMillis(discountsTimeout);
+        ((HomePageBase) getBinding()).countdownView.startCountdown();
     }
 
     @Override

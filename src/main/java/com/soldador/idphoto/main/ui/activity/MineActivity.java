@@ -20,7 +20,7 @@ import wechat.WeChatPayUtils;
 import utils.ListUtils;
 import cache.AppCache;
 import tools.Logger;
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import java.util.ArrayList;
 import java.util.List;

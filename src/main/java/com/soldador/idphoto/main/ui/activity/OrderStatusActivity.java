@@ -78,7 +78,7 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Butt
                     getBinding().frameContainer.setVisibility(View.VISIBLE);
                     getBinding().footerLayout.setVisibility(View.GONE);
 
-                    getViewModel().getOrderStatus2(getPayType());
+                    getViewModel().getOrderStatus(getPayType());
                     return;
                 }
                 finish();
@@ -126,7 +126,7 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Butt
         Logger.debug(TAG, "updateUi()");
         // 支付成功时查询订单状态，否则直接显示支付失败
         if (isPaySuccess()) {
-            getViewModel().getOrderStatus2(getPayType());
+            getViewModel().getOrderStatus(getPayType());
         } else {
             getBinding().frameContainer.setVisibility(View.GONE);
             getBinding().footerLayout.setVisibility(View.VISIBLE);

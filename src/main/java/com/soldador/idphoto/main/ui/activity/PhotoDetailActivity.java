@@ -47,7 +47,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
         showDownloadToast();
 
         String sizeDescription = getViewModel().getSizeDescription();
-        getBinding().photoPreviewView.setSizeDescription(sizeDescription);
+        getBinding().photoPreviewView.setTitle(sizeDescription);
 
         int[] sizes = getViewModel().getPhotoSize();
         getBinding().photoPreviewView.setPhotoSize(sizes);
@@ -58,7 +58,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
 
         List<PreviewPhotoInfo> list = PhotoPreviewViewModel.buildPreviewList(segmaskimage1, parseColor);
 
-        getBinding().photoPreviewView.setPreviewList(list);
+        getBinding().photoPreviewView.submitPhotos(list);
 
         getBinding().downloadPhotoLayout.init(activity, getBinding().contentLayout, new DownloadPhotoLayout.PhotoCallback() {
             @Override
@@ -97,7 +97,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
     }
 
     private void showPreview(PreviewPhotoInfo info) {
-        getBinding().photoPreviewView.showPhoto(info, false, null);
+        getBinding().photoPreviewView.loadBigPhoto(info, false, null);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
     }
 
     private void showDownloadToast() {
-        getBinding().titleView.setTitle("照片下载");
+        getBinding().titleView.setTitleText("照片下载");
     }
 
     @Override

@@ -104,7 +104,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         SpecificationConfig selectedSpecification = (SpecificationConfig) intent.getSerializableExtra("selected_specification");
 
         // step 3: 保存处理
-        getViewModel().saveIntentData2(savePhotoPath, selectedSpecification);
+        getViewModel().saveIntentData(savePhotoPath, selectedSpecification);
         // The price view model gets the same specification as the preview view model. It may be
         // null if the extra is missing.
         getMultiPriceViewModel().setSpecificationConfig(selectedSpecification);
@@ -122,9 +122,9 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         setupPayTypeRadio();
         // step 3: 处理照片
         File resultPhotoFile = getResultPhotoFile();
-        // The temp result path must be set before dealWithPhoto2 processes the photo.
+        // The temp result path must be set before dealWithPhoto processes the photo.
         getViewModel().setTempPath(resultPhotoFile.getAbsolutePath());
-        getViewModel().dealWithPhoto2(facingFront);
+        getViewModel().dealWithPhoto(facingFront);
         // step 4: 加载会员状态
         getMemberStateViewModel().loadMemberState();
         // step 5: 加载预览照片
@@ -175,13 +175,13 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * 向服务端查询当前支付订单状态，结果由订单状态观察处理
      */
     private void queryOrderStatus() {
-        String cardUid = getViewModel().getCardId2();
+        String cardUid = getViewModel().getCardId();
         SpecificationConfig specificationConfig = getViewModel().getSpecificationConfig();
         PhotoBgColorInfo colorInfo = getViewModel().getBgColorInfo();
-        // The order info must be set before getOrderStatus2. The pay type is whatever setPayType
+        // The order info must be set before getOrderStatus. The pay type is whatever setPayType
         // stored last and stays null if no payment method was ever chosen.
         getOrderStatusViewModel().setOrderInfo(cardUid, specificationConfig, colorInfo);
-        getOrderStatusViewModel().getOrderStatus2(getPayType());
+        getOrderStatusViewModel().getOrderStatus(getPayType());
     }
 
     @Override
@@ -287,7 +287,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     private void showPreviewFooter() {
         ScanBaseBinding scanBinding = getBinding().scanBinding;
         scanBinding.getRoot().setVisibility(View.VISIBLE);
-        scanBinding.scanView.startScan();
+        scanBinding.scanView.startAnimation();
     }
 
     /**
@@ -355,7 +355,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         // step 6: 设置多底色支付方式确认监听
         getBinding().payPanel.setOnConfirmListener(this::setMultiPayMode);
         String specSizeText = getSpecSizeText();
-        getBinding().previewView.setSpecSizeText(specSizeText);
+        getBinding().previewView.setTitle(specSizeText);
         // step 7: 显示扫描布局
         showPreviewFooter();
         // step 8: 设置预览照片规格
@@ -390,7 +390,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * 请求照片下载链接
      */
     private void requestDownloadUrl() {
-        String cardUid = getViewModel().getCardId2();
+        String cardUid = getViewModel().getCardId();
         String bgColor = getViewModel().getBgColorValue();
         int[] pxSize = getViewModel().getPhotoSize();
         getDownloadViewModel().startDownloadPhoto2(cardUid, bgColor, pxSize);
@@ -401,7 +401,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      */
     private void updateSpecification() {
         SpecificationConfig config = getViewModel().getSpecificationConfig();
-        getBinding().payPanel.setSpecification(config);
+        getBinding().payPanel.setColors(config);
     }
 
     /**
@@ -410,8 +410,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * @param info 预览照片对象数据
      */
     private void showPreviewPhoto(PreviewPhotoInfo info, boolean visible) {
-        getBinding().previewView.showPreview(info, visible, this::onPhotoSavedScoring);
-        getBinding().previewView.setPreviewInfo(info);
+        getBinding().previewView.loadBigPhoto(info, visible, this::onPhotoSavedScoring);
+        getBinding().previewView.loadThumbnail(info);
     }
 
     /**
@@ -420,7 +420,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     private void showPreviewPhotoList() {
         PhotoPreviewViewModel viewModel = getViewModel();
         List<PreviewPhotoInfo> photos = viewModel.getPreviewPhotoList();
-        getBinding().previewView.setPreviewPhotoList(photos);
+        getBinding().previewView.submitPhotos(photos);
     }
 
     /**
@@ -429,7 +429,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     private void showSpecName() {
         SpecificationConfig config = getViewModel().getSpecificationConfig();
         if (config == null) return;
-        getBinding().specNameView.setSpecName(config.getName()); // 显示规格名称，例如一寸照片
+        getBinding().specNameView.setTitleText(config.getName()); // 显示规格名称，例如一寸照片
     }
 
     /**
@@ -517,7 +517,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
             logViewModel.reportErrorLog(className, log);
             return;
         }
-        String cardUid = getViewModel().getCardId2();
+        String cardUid = getViewModel().getCardId();
         SpecificationConfig specConfig = getViewModel().getSpecificationConfig();
         PhotoBgColorInfo colorInfo = getViewModel().getBgColorInfo();
         // The order data and this activity as pay callback go to PayOrderManager before WeChat is
@@ -565,7 +565,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      */
     private void onWeekVipConfirmed(String payType, String cardUuid) {
         setPayType(payType);
-        getViewModel().payWithType(payType, cardUuid);
+        getViewModel().payWithCardType(payType, cardUuid);
     }
 
     /**
@@ -601,7 +601,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * 启动订单状态页面
      */
     private void startOrderStatusActivity(String payStatus) {
-        String cardUid = getViewModel().getCardId2();
+        String cardUid = getViewModel().getCardId();
         SpecificationConfig specConfig = getViewModel().getSpecificationConfig();
         PhotoBgColorInfo colorInfo = getViewModel().getBgColorInfo();
         Intent intent = new Intent(activity, OrderStatusActivity.class);
@@ -640,12 +640,12 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                     @Override
                     public void onPermissionGranted() {
                         // 开始下载照片
-                        String cardUid = getViewModel().getCardId2();
+                        String cardUid = getViewModel().getCardId();
                         String bgColor = getViewModel().getBgColorValue();
                         // In free photo state the download is requested without a pixel size.
                         // Otherwise the selected photo size is sent.
                         if (getBinding().payPanel.getLayoutState() instanceof FreePhotoState) {
-                            getDownloadViewModel().startDownloadFreePhoto(cardUid, bgColor);
+                            getDownloadViewModel().downloadLowPixelPhoto2(cardUid, bgColor);
                         } else {
                             int[] pxSize = getViewModel().getPhotoSize();
                             getDownloadViewModel().startDownloadPhoto2(cardUid, bgColor, pxSize);
@@ -698,7 +698,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         if (multiPayMode != null) {
             getViewModel().payWithMode(multiPayMode, type);
         } else {
-            getViewModel().payWithCard(type);
+            getViewModel().pay(type);
         }
     }
 
@@ -764,19 +764,19 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                 // 根据用户会员状态选择支付面板
                 Integer memberState = getMemberStateViewModel().getLayoutState().getValue();
                 // Before the member state has loaded, the pay panel is shown but keeps its
-                // previous state. This return also skips setFreeMode below.
+                // previous state. This return also skips setPayBadgeVisible below.
                 if (memberState == null) return;
                 MemberState state = MemberStateFactory.create(memberState);
                 Logger.i(logTag, "getMemberState()，当前会员状态：" + state.getName());
-                getBinding().payPanel.setMemberState(state);
+                getBinding().payPanel.setLayoutState(state);
             }
-            getBinding().previewView.setFreeMode(false);
+            getBinding().previewView.setPayBadgeVisible(false);
         } else if (checkedId == R.id.rb_free_photo) {
             getBinding().downloadLayout.setVisibility(View.GONE);
             getBinding().payPanel.setVisibility(View.VISIBLE);
             FreePhotoState momo = new FreePhotoState(getBinding().downloadLayout);
-            getBinding().payPanel.setMemberState(momo);
-            getBinding().previewView.setFreeMode(true);
+            getBinding().payPanel.setLayoutState(momo);
+            getBinding().previewView.setPayBadgeVisible(true);
         }
     }
 
@@ -815,7 +815,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         if (code == null) return;
         MemberState state = MemberStateFactory.create(code);
         Logger.i(logTag, "getMemberState()，当前会员状态：" + state.getName());
-        getBinding().payPanel.setMemberState(state);
+        getBinding().payPanel.setLayoutState(state);
         if (state.getCode() == 4) {
             getMultiPriceViewModel().loadMultiColorPrices();
         } else if (state.getCode() == 7) {

@@ -47,7 +47,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
         // Must run before getItemWidth and setupRecyclerView, since both read itemSpacing and it
         // is 0 until now.
         itemSpacing = DensityUtils.dp2px(2.0F);
-        getBinding().titleView.setTitle("选择图片");
+        getBinding().titleView.setTitleText("选择图片");
         // Starts with no data; the photos observer in initData2 fills it in.
         adapter = new SelectPhotoAdapter(null, this);
 
@@ -58,21 +58,21 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
         getViewModel().loadLocalPhotos();
     }
     private void setupRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
-        recyclerView.g(new GridSpacingDecoration(4, itemSpacing));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(4, itemSpacing));
 
         androidx.recyclerview.widget.GridLayoutManager layoutManager =
                 new androidx.recyclerview.widget.GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.k(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int firstVisibleItemPosition = layoutManager.Z1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // 如果滑到最底部
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount){

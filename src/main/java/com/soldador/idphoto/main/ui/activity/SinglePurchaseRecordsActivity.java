@@ -38,7 +38,7 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
     @Override
     protected void initView() {
         String title = getResources().getString(R.string.single_purchase_record);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         setupRecyclerView(getBinding().recordsList);
 
         // Hidden when the list has items; shown when it is null or empty.

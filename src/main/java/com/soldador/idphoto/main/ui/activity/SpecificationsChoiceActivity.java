@@ -34,7 +34,7 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
     protected void initView() {
         setupClickListeners();
         setupRecyclerView();
-        getViewModel().loadSpecifications();
+        getViewModel().loadAllSpecifications();
     }
 
     private void setupClickListeners() {

@@ -109,9 +109,9 @@ public class SplashActivity extends BaseActivity<SplashViewModel, PagerBaseBindi
         if (guideAdapter == null) {
             guideAdapter = new GuideAdapter();
             getBinding().pager.setAdapter(guideAdapter);
-            getBinding().pager.g(new ViewPager2.OnPageChangeCallback() {
+            getBinding().pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     Logger.info(TAG, "onPageSelected(), 指引ViewPage选中的位置：" + position);
                     // Keeps currentPage in step with swipes, so the next button continues from the
                     // page shown.

@@ -37,8 +37,8 @@ public class TakePhotoActivity extends AppCompatActivity {
         HomeFragment mainFragment = createHomeFragment();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fl_container, mainFragment);
-        transaction.g();
+        transaction.add(R.id.fl_container, mainFragment);
+        transaction.commit();
     }
 
     /**
@@ -46,7 +46,7 @@ public class TakePhotoActivity extends AppCompatActivity {
      */
     private HomeFragment createHomeFragment() {
         HomeFragment mainFragment = new HomeFragment();
-        mainFragment.setSpecification(specification);
+        mainFragment.setSpecificationConfig(specification);
 
         return mainFragment;
     }

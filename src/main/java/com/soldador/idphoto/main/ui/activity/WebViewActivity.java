@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebPageBase>
         configureWebSettings();
         getBinding().webView.loadUrl(url);
         Logger.info(TAG, "initData(), load url : " + url);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

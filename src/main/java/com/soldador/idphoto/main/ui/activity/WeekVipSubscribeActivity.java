@@ -25,7 +25,7 @@ import store.PayOrderManager;
 import tools.Logger;
 import util.NumberUtil;
 import util.ToastUtils;
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 import wxpay.WeChatPayUtils;
 
 /**
@@ -181,8 +181,8 @@ public class WeekVipSubscribeActivity
         if (otherJson != null) {
             discountsTimeout = otherJson.getDiscountsTimeout();
         }
-        getBinding().countdownView.setDuration(discountsTimeout);
-        getBinding().countdownView.start();
+        getBinding().countdownView.setDurationMillis(discountsTimeout);
+        getBinding().countdownView.startCountdown();
     }
 
     private void handleAlipayOrder(OrderInfo info) {

@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         super.onActivityCreated(savedInstanceState);
 
         adjustShutterMargin(facingFront);
-        getViewModel().setSelectedSpecification(this.specificationConfig);
+        getViewModel().setSelectedSpecification2(this.specificationConfig);
         initPermissionHelper(getActivity(), this, getBinding().permissionTips);
         bindClickListeners();
     }
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
             } catch (Exception e) {
                 Logger.error(tag, "");
             }
-        }, ContextCompat.f(context));
+        }, ContextCompat.getMainExecutor(context));
     }
 
     private Size calculateOutputSize() {
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         if (permissionHelper != null &&
                 !permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             Logger.error(tag, "takePicture(cameraId), 没有使用相机的权限！");
-            permissionHelper.requestPermission(Manifest.permission.CAMERA);
+            permissionHelper.requestPermission2(Manifest.permission.CAMERA);
             return;
         }
 
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         try {
             imageCapture.takePicture(
                     outputOptions,
-                    ContextCompat.f(context),
+                    ContextCompat.getMainExecutor(context),
                     new ImageCapture.OnImageSavedCallback() {
                         @Override
                         public void onError(ImageCaptureException exception) {

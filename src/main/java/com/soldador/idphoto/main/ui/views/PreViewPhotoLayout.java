@@ -66,7 +66,7 @@ public class PreViewPhotoLayout extends FrameLayout {
 
         adapter.setItemSize(width, height);
 
-        adapter.setEnabled(true);
+        adapter.setHasStableIds(true);
     }
 
     /**
@@ -88,7 +88,7 @@ public class PreViewPhotoLayout extends FrameLayout {
         int spanCount = 4;
         int gap = DensityUtils.dpToPx(3f);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(spanCount, gap);
-        getBinding().smallPhotoList.g(spacingDecoration);
+        getBinding().smallPhotoList.addItemDecoration(spacingDecoration);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
         getBinding().smallPhotoList.setLayoutManager(layoutManager);
 

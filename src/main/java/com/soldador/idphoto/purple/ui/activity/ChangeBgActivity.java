@@ -74,7 +74,7 @@ public class ChangeBgActivity extends BaseActivity<SpecificationsChoiceViewModel
         getBinding().listView.setLayoutManager(layoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dp2px(10));
-        getBinding().listView.g(decoration);
+        getBinding().listView.addItemDecoration(decoration);
 
         List<SelectableItem> datas = new ArrayList<>();
         // The list starts with one placeholder so the adapter has a row before

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.purple.ui.activity;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.FrameLayoutBinding;
 
@@ -28,9 +28,9 @@ public class CustomSizeActivity extends BaseActivity<MainViewModel, FrameLayoutB
         CustomSizeFragment fragment = new CustomSizeFragment();
         fragment.setBackVisible(true);
 
-        j_2 transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fl_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_container, fragment);
+        transaction.commitNow();
     }
 
     @Override

@@ -167,22 +167,22 @@ public class PurpleMainActivity extends BaseActivity<MainViewModel, TabBaseBindi
 
         getBinding().contentPager.setAdapter(adapter);
 
-        // c(position) casts the tabGroup child at that index to RadioButton, so the group's
+        // onPageSelected(position) casts the tabGroup child at that index to RadioButton, so the group's
         // children must be RadioButtons in page order.
-        getBinding().contentPager.c(new ViewPager.i_2() {
+        getBinding().contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ((RadioButton) (getBinding().tabGroup.getChildAt(position))).setChecked(true);
             }
         });

@@ -57,7 +57,7 @@ public class SearchSizeActivity extends BaseActivity<SpecificationsChoiceViewMod
         getBinding().listView.setLayoutManager(layoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dp2px(10));
-        getBinding().listView.g(decoration);
+        getBinding().listView.addItemDecoration(decoration);
 
         // Starts empty, so rows only come from the items LiveData.
         List<SelectableItem> datas = new ArrayList<>();

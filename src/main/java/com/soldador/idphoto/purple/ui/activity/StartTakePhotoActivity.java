@@ -51,7 +51,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
 
                 // 相机权限检查
                 if (!permissionHelper.isCameraPermissionGranted()) {
-                    permissionHelper.requestPermission("android.permission.CAMERA");
+                    permissionHelper.requestPermission2("android.permission.CAMERA");
                 } else {
                     openCamera();
                 }

@@ -98,7 +98,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
     @Override
     protected void initData() {
         String title = getResources().getString(R.string.custom_photo_specification);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         getBinding().titleView.setBackVisibility(getBackVisible());
 
         bindUnitListener();

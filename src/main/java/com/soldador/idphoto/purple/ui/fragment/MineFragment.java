@@ -27,7 +27,7 @@ import tools.ListUtils;
 
 import util.Logger;
 
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 /**
  * The "Mine" tab: member row, customer-service row, single-purchase records row and static web
@@ -194,7 +194,7 @@ public class MineFragment extends BaseFragment<MineViewModel, MinePageBinding> {
     @Override
     protected void initData() {
         String title = getResources().getString(R.string.mine_title);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         getBinding().titleView.setBackVisibility(false);
         bindClickListeners();
         // Draws once with whatever the LiveData currently holds, before the three loads below are
@@ -202,7 +202,7 @@ public class MineFragment extends BaseFragment<MineViewModel, MinePageBinding> {
         updateUi();
         getKeFuViewModel().loadKeFuInfo();
         getPurchaseViewModel().loadPurchaseRecords();
-        getViewModel().refreshMemberInfo();
+        getViewModel().queryMemberInfo();
     }
 
     @Override

@@ -88,6 +88,6 @@ public class PurpleHomeFragment extends BaseFragment<SpecificationsChoiceViewMod
         // to hand the loaded items to.
         setupRecyclerView();
         bindSearchClick();
-        getViewModel().loadSpecifications();
+        getViewModel().loadAllSpecifications();
     }
 }
