@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The empty body. */
+public class DefaultBody extends PacketBody {
+}
