@@ -6,9 +6,9 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import transcode.NoOpTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Caches {@link LoadPath}s for a given combination of
@@ -23,8 +23,8 @@ public class LoadPathCache {
     private static final LoadPath<?, ?, ?> EMPTY = new LoadPath<>(Object.class, Object.class, Object.class,
             Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
                     Collections.emptyList(),
-                    new NoOpTranscoder<>(), null)), null);
-    private final androidx.collection.a_2<MultiClassKey, LoadPath<?, ?, ?>> entries = new androidx.collection.a_2<>();
+                    new UnitTranscoder<>(), null)), null);
+    private final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> entries = new androidx.collection.ArrayMap<>();
     private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
     // Reuses a pooled key so lookups do not allocate each time.

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Keeps entries in named buckets; lookups walk the buckets in key order,

@@ -1,9 +1,10 @@
 package com.bumptech.glide.load;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -49,6 +50,26 @@ public final class ImageHeaderParserUtils {
               // Reset in finally, so each parser starts at the mark even if the previous one
               // threw.
               markedStream.reset();
+            }
+          }
+        });
+  }
+
+  /** Rewinds the buffer after each parser, so each one and the caller read it from the start. */
+  public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer,
+      final ArrayPool arrayPool) throws IOException {
+    if (buffer == null) {
+      return -1;
+    }
+
+    return getFirstOrientation(
+        parsers, new OrientationParser() {
+          @Override
+          public int parse(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getOrientation(buffer, arrayPool);
+            } finally {
+              ByteBufferUtil.rewind(buffer);
             }
           }
         });
@@ -140,7 +161,7 @@ public final class ImageHeaderParserUtils {
   }
 
   /**
-   * The buffer is shared and not rewound between parsers here.
+   * The buffer is rewound after each parser, so the next parser and the caller read it from the start.
    */
   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer)
       throws IOException {
@@ -151,7 +172,11 @@ public final class ImageHeaderParserUtils {
     return getFirstType(parsers,new TypeParser() {
       @Override
       public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
-        return parser.getType(byteBuffer);
+        try {
+          return parser.getType(byteBuffer);
+        } finally {
+          ByteBufferUtil.rewind(byteBuffer);
+        }
       }
     });
   }
