@@ -5,9 +5,9 @@ import com.soldador.idphoto.main.entity.PaymentConfig;
 import com.soldador.idphoto.main.viewmodel.LogViewModel;
 
 import base.BaseApi;
-import cache.AppCache;
+import app.cache.AppCache;
 import callback.ApiCallback;
-import log.Logger;
+import app.common.Logger;
 import service.ConfigService;
 import service.OssService;
 

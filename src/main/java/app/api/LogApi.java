@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import base.BaseApi;
 import callback.ApiCallback;
-import log.Logger;
+import app.common.Logger;
 import service.LogService;
 
 public class LogApi extends BaseApi {

@@ -6,9 +6,9 @@ import com.soldador.idphoto.main.entity.UserInfo;
 import java.util.List;
 
 import base.BaseApi;
-import cache.AppCache;
+import app.cache.AppCache;
 import callback.ApiCallback;
-import log.Logger;
+import app.common.Logger;
 import service.MemberService;
 
 /**

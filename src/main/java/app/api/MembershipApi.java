@@ -9,7 +9,7 @@ import java.util.List;
 
 import base.BaseApi;
 import callback.ApiCallback;
-import log.Logger;
+import app.common.Logger;
 import service.ConfigService;
 
 public class MembershipApi extends BaseApi {

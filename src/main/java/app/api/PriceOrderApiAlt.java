@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import base.BaseApi;
-import cache.AppCache;
+import app.cache.AppCache;
 import callback.ApiCallback;
-import log.Logger;
+import app.common.Logger;
 import service.ConfigService;
 import service.OrderService;
 

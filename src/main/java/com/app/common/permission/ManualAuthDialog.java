@@ -18,7 +18,7 @@ import app.ActivityUtils;
 import databinding.ManualAuthDialogBinding;
 import res.DrawableResources;
 import res.StringResources;
-import util.Logger;
+import app.common.Logger;
 
 //手动授权弹窗
 public class ManualAuthDialog extends Dialog {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import util.Logger;
+import app.common.Logger;
 
 /**
  * Requests one permission at a time with request code 1000. A tips banner shows while the system

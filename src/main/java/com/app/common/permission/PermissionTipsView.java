@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import databinding.PermissionTipsBinding;
 import res.ColorResources;
 import res.StringResources;
-import util.DensityUtils;
+import app.common.DensityUtils;
 
 public class PermissionTipsView extends FrameLayout {
     private final PermissionTipsBinding binding;

@@ -8,9 +8,9 @@ import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 
 import java.util.List;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 import network.BaseApi;
 

@@ -16,12 +16,12 @@ import java.util.List;
 
 import app.api.PhotoApi;
 
-import utils.ListUtils;
-import utils.ToastUtils;
+import app.util.ListUtils;
+import app.util.ToastUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import logging.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 import callback.SimpleApiCallback;

@@ -5,7 +5,7 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
 
 import app.api.SpecificationRepository;
 
-import logging.Logger;
+import app.common.Logger;
 
 /**
  * <pre>

@@ -8,9 +8,9 @@ import com.soldador.idphoto.main.entity.PaymentConfig;
 
 import app.api.SupportConfigApi;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import logging.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

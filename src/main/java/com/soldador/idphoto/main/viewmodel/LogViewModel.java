@@ -11,9 +11,9 @@ import java.util.Set;
 
 import app.api.LogApi;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
-import logging.Logger;
+import app.common.Logger;
 
 import json.JsonHelper;
 

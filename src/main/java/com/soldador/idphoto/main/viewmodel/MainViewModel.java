@@ -10,9 +10,9 @@ import app.api.AppConfigApi;
 
 import oss.OssUploader;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import logging.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

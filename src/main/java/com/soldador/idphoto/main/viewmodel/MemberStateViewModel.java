@@ -10,11 +10,11 @@ import java.util.List;
 
 import app.api.MembershipApi;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.api.MemberCardApi;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.api.MemberCardApi;
 
-import util.ListUtils;
-import util.ToastUtils;
+import app.util.ListUtils;
+import app.util.ToastUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

@@ -19,12 +19,12 @@ import java.util.List;
 
 import app.api.PriceOrderApiAlt;
 
-import util.ListUtils;
+import app.util.ListUtils;
 import util.NumberUtil;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

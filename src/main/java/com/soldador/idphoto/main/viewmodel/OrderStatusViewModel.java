@@ -13,15 +13,15 @@ import com.soldador.idphoto.main.entity.UserInfo;
 
 import java.util.List;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.api.PhotoApi;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 /**
  * Checks an order's payment status. Once payment succeeds, it refreshes the cached member info.

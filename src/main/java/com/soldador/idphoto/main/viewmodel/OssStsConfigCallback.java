@@ -3,13 +3,13 @@ package com.soldador.idphoto.main.viewmodel;
 import com.soldador.idphoto.main.entity.OssImgInfo;
 import com.soldador.idphoto.main.entity.OssStsConfig;
 
-import common.Logger;
+import app.common.Logger;
 
 import net.ApiCallback;
 
 import oss.OssUploader;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 /**
  * Fetches the STS config and, on success, sets up OssUploader and resumes the pending upload.

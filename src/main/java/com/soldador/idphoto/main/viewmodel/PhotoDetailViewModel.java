@@ -12,13 +12,13 @@ import com.soldador.idphoto.main.entity.PurchaseRecord;
 
 import java.util.List;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import util.NumberUtil;
 
 import app.api.PhotoApi;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 import callback.SimpleApiCallback;

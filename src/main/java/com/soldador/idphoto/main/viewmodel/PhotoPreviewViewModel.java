@@ -39,15 +39,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListUtils;
+import app.util.ListUtils;
 import util.ScreenUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 import common.BitmapUtils;
 import common.FileUtils;
-import common.Logger;
+import app.common.Logger;
 
 import net.ApiCallback;
 

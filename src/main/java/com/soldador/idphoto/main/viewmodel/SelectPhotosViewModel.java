@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.api.LocalPhotoRepository;
 
-import log.Logger;
+import app.common.Logger;
 
 /**
  * <p>分页获取手机相册图片的ViewModel。</p>

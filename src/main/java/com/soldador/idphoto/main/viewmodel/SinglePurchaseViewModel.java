@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.api.PurchaseRecordRepository;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

@@ -13,13 +13,13 @@ import adapter.SelectableItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 import app.api.SpecificationRepository;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

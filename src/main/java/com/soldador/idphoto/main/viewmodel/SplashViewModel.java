@@ -13,11 +13,11 @@ import com.soldador.idphoto.main.entity.PaymentConfig;
 
 import java.util.List;
 
-import util.PreferenceUtils;
+import app.util.PreferenceUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import net.ApiCallback;
 

@@ -7,7 +7,7 @@ import com.soldador.idphoto.main.entity.AppVersionInfo;
 
 import api.VersionApi;
 
-import log.Logger;
+import app.common.Logger;
 
 import net.ApiCallback;
 

@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.api.PriceOrderApiAlt;
 
-import util.ListUtils;
-import util.ToastUtils;
+import app.util.ListUtils;
+import app.util.ToastUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import net.ApiCallback;
 

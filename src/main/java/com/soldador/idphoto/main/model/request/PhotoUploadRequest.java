@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.model.request;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 /**
  * Does not extend BaseRequest, so it has no toSignJson; width, height and type are kept as

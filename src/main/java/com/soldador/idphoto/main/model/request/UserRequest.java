@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.model.request;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 public class UserRequest extends BaseRequest {
 

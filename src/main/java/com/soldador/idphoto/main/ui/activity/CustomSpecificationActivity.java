@@ -15,9 +15,9 @@ import com.velderen.idphoto.R;
 
 import app.databinding.CustomRadioBinding;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
-import log.Logger;
+import app.common.Logger;
 
 /**
  * 用户定制规格

@@ -16,7 +16,7 @@ import com.velderen.idphoto.R;
 
 import app.databinding.BasePermissionBinding;
 
-import log.Logger;
+import app.common.Logger;
 
 /**
  * 引导页

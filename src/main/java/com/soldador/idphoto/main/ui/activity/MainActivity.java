@@ -14,7 +14,7 @@ import dialog.LoadingDialog;
 
 import pay.WeChatPayUtils;
 
-import log.Logger;
+import app.common.Logger;
 
 public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding> {
 

@@ -10,9 +10,9 @@ import com.velderen.idphoto.R;
 
 import app.databinding.InfoPageBinding;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 public class MemberInfoActivity extends BaseActivity<MemberViewModel, InfoPageBinding> {
 

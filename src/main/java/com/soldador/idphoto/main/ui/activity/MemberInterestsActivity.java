@@ -27,12 +27,12 @@ import alipay.AlipayUtils;
 import wechat.WeChatPayUtils;
 import listener.PayTypeSelectListener;
 import decoration.SpacingDecoration;
-import utils.ListUtils;
-import utils.ToastUtils;
-import cache.AppCache;
+import app.util.ListUtils;
+import app.util.ToastUtils;
+import app.cache.AppCache;
 import cache.PayOrderManager;
-import tools.DensityUtils;
-import tools.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 import web.WebPageLauncher;
 
 import java.util.List;

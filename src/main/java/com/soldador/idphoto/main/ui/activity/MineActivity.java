@@ -17,9 +17,9 @@ import com.soldador.idphoto.main.viewmodel.SinglePurchaseViewModel;
 import com.velderen.idphoto.R;
 
 import wechat.WeChatPayUtils;
-import utils.ListUtils;
-import cache.AppCache;
-import tools.Logger;
+import app.util.ListUtils;
+import app.cache.AppCache;
+import app.common.Logger;
 import web.WebPageLauncher;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.viewmodel.OrderStatusViewModel;
 import com.velderen.idphoto.R;
 
-import tools.Logger;
+import app.common.Logger;
 
 public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, ButtonTitleBinding> {
     protected final static String TAG = "OrderStatusActivity";

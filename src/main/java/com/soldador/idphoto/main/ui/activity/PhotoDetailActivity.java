@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.viewmodel.PhotoDetailViewModel;
 import com.soldador.idphoto.main.viewmodel.PhotoPreviewViewModel;
 import com.velderen.idphoto.R;
 
-import common.ListUtils;
+import app.util.ListUtils;
 import databinding.ActivityPhotoDetailBinding;
 import v4.MultiDownloadCallback;
 import wechat.WeChatPayUtils;

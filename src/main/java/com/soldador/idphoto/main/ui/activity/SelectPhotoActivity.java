@@ -13,8 +13,8 @@ import com.velderen.idphoto.R;
 import recycler.ColorItemClickListener;
 import recycler.GridSpacingDecoration;
 import util.ScreenUtils;
-import common.DensityUtils;
-import common.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 /**
  * 选择图片的界面

@@ -13,7 +13,7 @@ import com.velderen.idphoto.R;
 
 import java.util.ArrayList;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 /**
  * 单次购买记录

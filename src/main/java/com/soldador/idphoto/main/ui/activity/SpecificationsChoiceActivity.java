@@ -11,7 +11,7 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import common.Logger;
+import app.common.Logger;
 import callback.OnSpecificationSelectListener;
 
 /**

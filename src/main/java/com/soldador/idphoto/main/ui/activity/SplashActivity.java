@@ -19,11 +19,11 @@ import com.soldador.idphoto.purple.ui.activity.PurpleMainActivity;
 import com.velderen.idphoto.R;
 import com.umeng.commonsdk.UMConfigure;
 
-import util.PreferenceUtils;
+import app.util.PreferenceUtils;
 
-import appdata.AppCache;
+import app.cache.AppCache;
 
-import common.Logger;
+import app.common.Logger;
 import common.StatusBarUtils;
 
 /**

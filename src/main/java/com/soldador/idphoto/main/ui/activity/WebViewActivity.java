@@ -22,7 +22,7 @@ import com.velderen.idphoto.R;
 
 import java.net.URISyntaxException;
 
-import common.Logger;
+import app.common.Logger;
 
 /**
  * 加载网页的界面

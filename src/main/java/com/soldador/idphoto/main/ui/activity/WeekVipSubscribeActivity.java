@@ -20,11 +20,11 @@ import com.velderen.idphoto.R;
 
 import paycallback.PayTypeSelectListener;
 import payresult.PayResultUtils;
-import store.AppCache;
+import app.cache.AppCache;
 import store.PayOrderManager;
-import tools.Logger;
+import app.common.Logger;
 import util.NumberUtil;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import web.WebPageLauncher;
 import wxpay.WeChatPayUtils;
 

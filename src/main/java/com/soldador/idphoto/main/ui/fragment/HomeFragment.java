@@ -38,9 +38,9 @@ import m.d0_2;
 import m.h_2;
 import m.o_2;
 
-import tools.DensityUtils;
-import tools.Logger;
-import util.ToastUtils;
+import app.common.DensityUtils;
+import app.common.Logger;
+import app.util.ToastUtils;
 
 import u6.a_2;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.velderen.idphoto.R;
 
-import utils.Logger;
+import app.common.Logger;
 
 /**
  * Full-size background with a centred white label. The background pulses between 100% and 105%

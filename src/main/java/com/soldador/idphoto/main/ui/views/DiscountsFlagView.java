@@ -19,8 +19,8 @@ import com.velderen.idphoto.R;
 
 import res.ColorResources;
 
-import utils.DensityUtils;
-import utils.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 /**
  * A 70x23 dp flag with a tip image sliding across it. Each cycle waits 500 ms, slides for 1 s,

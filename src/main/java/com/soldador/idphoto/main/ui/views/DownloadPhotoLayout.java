@@ -21,9 +21,9 @@ import app.databinding.DownloadOptionsBaseBinding;
 import app.dialog.CopyTipsDialog;
 import app.dialog.LoadingDialog;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import utils.Logger;
+import app.common.Logger;
 
 /**
  * Download options with a storage permission step. init must run before any option is clicked,

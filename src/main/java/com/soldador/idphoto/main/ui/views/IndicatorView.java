@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velderen.idphoto.R;
 
-import utils.Logger;
+import app.common.Logger;
 
 /**
  * 滑动指示器

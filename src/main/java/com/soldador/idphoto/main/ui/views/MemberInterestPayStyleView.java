@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.PayStyleContentBinding;
 
-import utils.Logger;
+import app.common.Logger;
 
 /**
  * Choice between "ali" and "wx"; exactly one of the two rows is selected at any time.

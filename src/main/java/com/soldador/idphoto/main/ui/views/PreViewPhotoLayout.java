@@ -33,8 +33,8 @@ import request.RequestListenerAdapter;
 
 import target.ImageTarget;
 
-import utils.DensityUtils;
-import utils.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 public class PreViewPhotoLayout extends FrameLayout {
 

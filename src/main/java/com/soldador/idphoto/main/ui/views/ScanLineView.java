@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import com.velderen.idphoto.R;
 
-import core.DensityUtils;
-import core.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 /**
  * Draws a background bitmap, a 2dp scan line that sweeps down and back up, and a glow bitmap

@@ -26,8 +26,8 @@ import model.SelectableItem;
 
 import decoration.SpaceItemDecoration;
 
-import utils.DensityUtils;
-import utils.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

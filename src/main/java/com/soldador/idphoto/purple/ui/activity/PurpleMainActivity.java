@@ -21,7 +21,7 @@ import com.velderen.idphoto.R;
 
 import pay.WeChatPayUtils;
 
-import utils.Logger;
+import app.common.Logger;
 import utils.StatusBarUtils;
 
 /**

@@ -19,9 +19,9 @@ import model.SelectableItem;
 
 import decoration.SpaceItemDecoration;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
-import utils.DensityUtils;
+import app.common.DensityUtils;
 import utils.StatusBarUtils;
 
 import java.util.ArrayList;

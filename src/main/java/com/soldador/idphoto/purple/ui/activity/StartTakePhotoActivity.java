@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.activity.TakePhotoActivity;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import utils.Logger;
+import app.common.Logger;
 
 import java.util.Arrays;
 

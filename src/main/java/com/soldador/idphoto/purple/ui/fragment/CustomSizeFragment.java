@@ -14,7 +14,7 @@ import com.velderen.idphoto.R;
 
 import app.databinding.CustomSizeBinding;
 
-import tools.ToastUtils;
+import app.util.ToastUtils;
 
 import util.NumberUtils;
 import util.StatusBarUtils;

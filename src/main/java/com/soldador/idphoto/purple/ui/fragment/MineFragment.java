@@ -14,7 +14,7 @@ import com.soldador.idphoto.main.viewmodel.MineViewModel;
 import com.soldador.idphoto.main.viewmodel.SinglePurchaseViewModel;
 import com.velderen.idphoto.R;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 import app.databinding.MinePageBinding;
 
@@ -23,9 +23,9 @@ import kefu.WeChatPayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ListUtils;
+import app.util.ListUtils;
 
-import util.Logger;
+import app.common.Logger;
 
 import web.WebPageLauncher;
 

@@ -19,7 +19,7 @@ import model.SelectableItem;
 
 import decoration.SpaceItemDecoration;
 
-import util.DensityUtils;
+import app.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.PhotoBgColorAdapter;
-import cache.AppCache;
-import core.DensityUtils;
-import core.Logger;
+import app.cache.AppCache;
+import app.common.DensityUtils;
+import app.common.Logger;
 import app.databinding.PhotoExportBinding;
 import app.dialog.MultiPriceDialog;
 import app.dialog.PayMethodDialog;
@@ -26,9 +26,9 @@ import recycler.ColorItemClickListener;
 import recycler.SpaceItemDecoration;
 import state.MemberState;
 import utils.ActivityUtils;
-import utils.ListUtils;
+import app.util.ListUtils;
 import utils.NumberUtil;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 import utils.ViewUtils;
 
 import com.soldador.idphoto.main.entity.MultiPayMode;
