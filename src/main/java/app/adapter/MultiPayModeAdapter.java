@@ -22,7 +22,7 @@ import app.base.MultiItemAdapter;
 import app.base.SelectableItem;
 import app.base.ViewHolderFactory;
 import app.ui.ColorItemClickListener;
-import app.ui.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 import app.util.ListUtils;
 import app.common.DensityUtils;
 

@@ -18,8 +18,8 @@ import app.adapter.MultiPayModeAdapter;
 import app.cache.AppCache;
 import app.common.DensityUtils;
 import app.databinding.PaymentDialogBinding;
-import app.list.SelectableItem;
-import app.recycler.ColorItemClickListener;
+import app.base.SelectableItem;
+import app.ui.ColorItemClickListener;
 import app.recycler.SpaceItemDecoration;
 import app.util.ListUtils;
 

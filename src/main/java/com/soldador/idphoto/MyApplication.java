@@ -3,6 +3,11 @@ package com.soldador.idphoto;
 import android.app.Application;
 import android.content.Context;
 
+import com.soldador.idphoto.base.log.ErrorLogInfo;
+import com.soldador.idphoto.base.log.LogSpUtils;
+
+import json.JsonHelper;
+
 public class MyApplication extends Application {
 
     private static MyApplication instance;
@@ -15,5 +20,36 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        storeCrashes();
+    }
+
+    /**
+     * An uncaught crash is kept through LogSpUtils (the JSON of an ErrorLogInfo), so that
+     * LogViewModel.reportCrashInfo2 sends it later; then the crash goes on as before.
+     */
+    private void storeCrashes() {
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(previous instanceof CrashStore)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashStore(previous));
+        }
+    }
+
+    private static class CrashStore implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        CrashStore(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable e) {
+            StackTraceElement[] trace = e.getStackTrace();
+            String className = trace.length > 0 ? trace[0].getClassName() : thread.getName();
+            ErrorLogInfo info = new ErrorLogInfo(className, ErrorLogInfo.buildCrashStackText(e));
+            LogSpUtils.save("crash_" + System.currentTimeMillis(), new JsonHelper().toJson(info));
+            if (previous != null) {
+                previous.uncaughtException(thread, e);
+            }
+        }
     }
 }

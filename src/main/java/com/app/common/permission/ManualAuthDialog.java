@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.ActivityUtils;
+import utils.ActivityUtils;
 import databinding.ManualAuthDialogBinding;
 import res.DrawableResources;
 import res.StringResources;

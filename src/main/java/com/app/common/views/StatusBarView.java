@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 public class StatusBarView extends View {
     public StatusBarView(Context context, @Nullable AttributeSet attrs) {

@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.entity.PhotoBgColorInfo;
 import com.soldador.idphoto.main.entity.PreviewPhotoInfo;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
 
-import adapter.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 import app.api.PriceOrderApiAlt;
 
 import app.util.ListUtils;
-import util.NumberUtil;
+import app.util.NumberUtil;
 
 import app.cache.AppCache;
 

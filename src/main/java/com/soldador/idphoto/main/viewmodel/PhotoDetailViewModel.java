@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util.ToastUtils;
 
-import util.NumberUtil;
+import app.util.NumberUtil;
 
 import app.api.PhotoApi;
 

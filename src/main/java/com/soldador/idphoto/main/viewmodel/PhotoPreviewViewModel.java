@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ListUtils;
-import util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
 import app.cache.AppCache;

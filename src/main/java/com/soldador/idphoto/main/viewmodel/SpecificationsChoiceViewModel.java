@@ -8,7 +8,7 @@ import com.soldador.idphoto.base.viewmodel.BaseViewModel;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 
-import adapter.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.velderen.idphoto.R;
 import payresult.PayResultUtils;
 import alipay.AlipayUtils;
 import wechat.WeChatPayUtils;
-import listener.PayTypeSelectListener;
+import paycallback.PayTypeSelectListener;
 import decoration.SpacingDecoration;
 import app.util.ListUtils;
 import app.util.ToastUtils;

@@ -18,7 +18,7 @@ import com.velderen.idphoto.R;
 
 import app.util.ListUtils;
 import databinding.ActivityPhotoDetailBinding;
-import v4.MultiDownloadCallback;
+import callback.MultiDownloadCallback;
 import wechat.WeChatPayUtils;
 
 import java.util.List;

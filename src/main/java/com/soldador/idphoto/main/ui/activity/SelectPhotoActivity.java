@@ -10,9 +10,9 @@ import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.main.viewmodel.SelectPhotosViewModel;
 import com.velderen.idphoto.R;
 
-import recycler.ColorItemClickListener;
-import recycler.GridSpacingDecoration;
-import util.ScreenUtils;
+import app.ui.ColorItemClickListener;
+import decoration.GridSpacingDecoration;
+import app.util.ScreenUtils;
 import app.common.DensityUtils;
 import app.common.Logger;
 

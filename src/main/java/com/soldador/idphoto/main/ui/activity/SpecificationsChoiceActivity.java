@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
 import app.common.Logger;
-import callback.OnSpecificationSelectListener;
+import app.callback.OnSpecificationSelectListener;
 
 /**
  * 选择证件照规格的界面

@@ -24,7 +24,7 @@ import app.util.PreferenceUtils;
 import app.cache.AppCache;
 
 import app.common.Logger;
-import common.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * Startup flow: protocol check, then init config, then OAID, then init data, then routing to the

@@ -23,7 +23,7 @@ import payresult.PayResultUtils;
 import app.cache.AppCache;
 import store.PayOrderManager;
 import app.common.Logger;
-import util.NumberUtil;
+import app.util.NumberUtil;
 import app.util.ToastUtils;
 import web.WebPageLauncher;
 import wxpay.WeChatPayUtils;

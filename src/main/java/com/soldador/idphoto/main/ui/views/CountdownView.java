@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import tools.NumberUtil;
+import app.util.NumberUtil;
 
 /**
  * Counts down from durationMillis (30 minutes by default). On reaching zero it wraps back to the

@@ -27,7 +27,7 @@ import java.util.List;
 
 import decoration.GridSpacingDecoration;
 
-import tools.ScreenUtils;
+import app.util.ScreenUtils;
 
 import request.RequestListenerAdapter;
 

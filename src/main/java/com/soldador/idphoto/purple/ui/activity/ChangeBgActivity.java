@@ -22,9 +22,9 @@ import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.soldador.idphoto.purple.ui.fragment.CustomSizeFragment;
 import com.velderen.idphoto.R;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
 import app.common.DensityUtils;
 import app.common.Logger;

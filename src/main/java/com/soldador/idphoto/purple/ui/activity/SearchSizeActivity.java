@@ -15,9 +15,9 @@ import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
 import app.util.ListUtils;
 

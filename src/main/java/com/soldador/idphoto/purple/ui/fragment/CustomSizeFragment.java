@@ -17,7 +17,7 @@ import app.databinding.CustomSizeBinding;
 import app.util.ToastUtils;
 
 import util.NumberUtils;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * Screen for entering a custom photo size in pixels or millimetres. Each typed value is stored in

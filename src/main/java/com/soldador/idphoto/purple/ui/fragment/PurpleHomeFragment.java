@@ -15,9 +15,9 @@ import com.velderen.idphoto.R;
 
 import app.databinding.HeaderListBaseBinding;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
 import app.common.DensityUtils;
 

@@ -21,13 +21,13 @@ import app.common.Logger;
 import app.databinding.PhotoExportBinding;
 import app.dialog.MultiPriceDialog;
 import app.dialog.PayMethodDialog;
-import items.SelectableItem;
-import recycler.ColorItemClickListener;
-import recycler.SpaceItemDecoration;
+import app.base.SelectableItem;
+import app.ui.ColorItemClickListener;
+import app.recycler.SpaceItemDecoration;
 import state.MemberState;
 import utils.ActivityUtils;
 import app.util.ListUtils;
-import utils.NumberUtil;
+import app.util.NumberUtil;
 import app.util.ToastUtils;
 import utils.ViewUtils;
 

@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * The name LogViewModel knows {@link JsonConverter} by.
+ */
+public class JsonHelper extends JsonConverter {
+}
