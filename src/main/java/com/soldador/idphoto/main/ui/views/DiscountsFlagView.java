@@ -62,7 +62,7 @@ public class DiscountsFlagView extends FrameLayout {
         view.setBackgroundResource(R.drawable.shape_bg_red_corner_3);
         view.setGravity(Gravity.CENTER);
         view.setText(R.string.text_limit_time_discounts);
-        view.setTextColor(ContextCompat.b(context, ColorResources.white));
+        view.setTextColor(ContextCompat.getColor(context, ColorResources.white));
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.5f);
         return view;
     }
