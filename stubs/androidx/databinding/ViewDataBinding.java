@@ -38,11 +38,20 @@ public abstract class ViewDataBinding {
         return view == null ? null : BINDINGS.get(view);
     }
 
-    protected abstract void executeBindings();
+    /**
+     * Evaluates the layout's expressions. A binding without any keeps these three as they are; the
+     * generated ones track a dirty flag.
+     */
+    protected void executeBindings() {
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        requestRebind();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Ten final view references, filled once from slots 1 to 10 in CameraBindingImpl. The root is not
  * exposed here and stays private in the subclass.
  */
-public abstract class CameraBinding extends ViewDataBinding {
+public abstract class CameraBinding extends CameraBaseBinding {
     public final ImageView ivSelectPhoto;
     public final ImageView ivSwitchCamera;
     public final ImageView ivTakePhoto;
@@ -36,7 +36,8 @@ public abstract class CameraBinding extends ViewDataBinding {
             ImageView ivSwitchCamera, ImageView ivTakePhoto, ImageView ivTakePhotoFaceTips,
             LinearLayout llBottomMenusContainer, PreviewView previewView, RelativeLayout rlCameraContainer,
             TextView tvTakePhotoTips, PermissionTipsView vPermissionView, TitleView vTitleView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, ivSelectPhoto, ivSwitchCamera, ivTakePhoto, ivTakePhotoFaceTips, previewView,
+                vPermissionView);
         this.ivSelectPhoto = ivSelectPhoto;
         this.ivSwitchCamera = ivSwitchCamera;
         this.ivTakePhoto = ivTakePhoto;

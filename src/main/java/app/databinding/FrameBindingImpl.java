@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout that consists of the root FrameLayout alone.
  */
-public class FrameBindingImpl extends FrameContainerBase {
+public class FrameBindingImpl extends FrameLayoutBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -12,7 +12,7 @@ import com.soldador.idphoto.purple.ui.views.NoScrollViewPager;
  * Final references to five views, filled from slots 1 to 5 in MainTabsBindingImpl. The root is
  * kept private there.
  */
-public abstract class MainTabsBinding extends ViewDataBinding {
+public abstract class MainTabsBinding extends TabBaseBinding {
     public final RadioButton rbHome;
     public final RadioButton rbMine;
     public final RadioButton rbSize;
@@ -25,7 +25,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      */
     protected MainTabsBinding(Object bindingComponent, View root, int localFieldCount, RadioButton rbHome,
             RadioButton rbMine, RadioButton rbSize, RadioGroup tabGroup, NoScrollViewPager vpContent) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, tabGroup, vpContent);
         this.rbHome = rbHome;
         this.rbMine = rbMine;
         this.rbSize = rbSize;

@@ -34,7 +34,7 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1]);
         // All bits are set until invalidateAll narrows the value to 1 at the end of construction.
         this.dirtyFlags = -1;
-        this.itemContainer.setTag((Object) null);
+        this.photoContainer.setTag((Object) null);
 
         View view = root;
         // This runs after the views are mapped, so the root can later be resolved back to this

@@ -59,7 +59,7 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
         this.rootLayout = relativeLayout;
         relativeLayout.setTag((Object) null);
         // Links the include to this binding so the two rebind together.
-        setContainedBinding(this.previewScanning);
+        setContainedBinding(this.scanBinding);
 
         View view = root;
         setRootTag(view);
@@ -73,7 +73,7 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
         }
         // The included binding is run explicitly because it has no expressions of its own for this
         // class to evaluate.
-        executeBindingsOn(this.previewScanning);
+        executeBindingsOn(this.scanBinding);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
         }
         // Pending work in the include counts as pending here. The include is checked outside this
         // lock because it guards its own flags.
-        if (this.previewScanning.hasPendingBindings()) {
+        if (this.scanBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
             this.dirtyFlags = 2;
         }
         // The include keeps its own flags, so it must be invalidated too or it stays stale.
-        this.previewScanning.invalidateAll();
+        this.scanBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Final references to four views, filled from slots 1 to 4 in PhotoSourceBindingImpl. The root is
  * kept private there.
  */
-public abstract class PhotoSourceBinding extends ViewDataBinding {
+public abstract class PhotoSourceBinding extends PermissionButtonBaseBinding {
     public final Button btSelectPhoto;
     public final Button btTakePhoto;
     public final PermissionTipsView vPermissionView;
@@ -23,7 +23,7 @@ public abstract class PhotoSourceBinding extends ViewDataBinding {
      */
     protected PhotoSourceBinding(Object bindingComponent, View root, int localFieldCount, Button btSelectPhoto,
             Button btTakePhoto, PermissionTipsView vPermissionView, TitleView vTitleView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, btSelectPhoto, btTakePhoto, vPermissionView, vTitleView);
         this.btSelectPhoto = btSelectPhoto;
         this.btTakePhoto = btTakePhoto;
         this.vPermissionView = vPermissionView;

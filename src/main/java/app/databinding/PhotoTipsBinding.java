@@ -13,7 +13,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Final references to four views of one layout. The root view is not among them, so callers reach
  * it through getRoot().
  */
-public abstract class PhotoTipsBinding extends ViewDataBinding {
+public abstract class PhotoTipsBinding extends BasePermissionBinding {
     public final ImageView ivTipsImg;
     public final TextView tvTakePhoto;
     public final PermissionTipsView vPermissionView;
@@ -25,7 +25,7 @@ public abstract class PhotoTipsBinding extends ViewDataBinding {
      */
     protected PhotoTipsBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivTipsImg,
             TextView tvTakePhoto, PermissionTipsView vPermissionView, TitleView vTitleView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, tvTakePhoto, vPermissionView, vTitleView);
         this.ivTipsImg = ivTipsImg;
         this.tvTakePhoto = tvTakePhoto;
         this.vPermissionView = vPermissionView;

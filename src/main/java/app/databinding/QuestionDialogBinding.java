@@ -22,7 +22,7 @@ public abstract class QuestionDialogBinding extends ViewDataBinding {
     /**
      * Uses the default DataBindingComponent from DataBindingUtil.
      */
-    public static QuestionDialogBinding inflateDialog(LayoutInflater layoutInflater) {
+    public static QuestionDialogBinding inflate(LayoutInflater layoutInflater) {
         return inflateDialogWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

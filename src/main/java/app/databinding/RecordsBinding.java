@@ -13,13 +13,13 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * subclass sets all three once.
  */
 public abstract class RecordsBinding extends ViewDataBinding {
-    public final LinearLayout emptyDataLayout;
+    public final LinearLayout recordsContainer;
     public final RecyclerView recordsList;
     public final TitleView titleView;
 
     protected RecordsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llEmptyData, RecyclerView rvRecords, TitleView vTitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyDataLayout = llEmptyData;
+        this.recordsContainer = llEmptyData;
         this.recordsList = rvRecords;
         this.titleView = vTitleView;
     }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Final references to three views, filled from slots 1 to 3 in SearchListBindingImpl. The root is
  * not exposed here.
  */
-public abstract class SearchListBinding extends ViewDataBinding {
+public abstract class SearchListBinding extends HeaderListBaseBinding {
     public final FrameLayout flHeader;
     public final LinearLayout llSearch;
     public final RecyclerView rvList;
 
     protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flHeader,
             LinearLayout llSearch, RecyclerView rvList) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, llSearch, rvList);
         this.flHeader = flHeader;
         this.llSearch = llSearch;
         this.rvList = rvList;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Final references to five views of one layout, set once in the constructor. llRoot is the root
  * view itself, filled from slot 0 in TitleListBindingImpl.
  */
-public abstract class TitleListBinding extends ViewDataBinding {
+public abstract class TitleListBinding extends BaseListBinding {
     public final FrameLayout flBack;
     public final ImageView ivBack;
     public final LinearLayout llRoot;
@@ -26,7 +26,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
      */
     protected TitleListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flBack,
             ImageView ivBack, LinearLayout llRoot, RecyclerView rvList, TextView tvTitle) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, flBack, rvList);
         this.flBack = flBack;
         this.ivBack = ivBack;
         this.llRoot = llRoot;

@@ -17,7 +17,7 @@ import app.databinding.HeaderMenuBindingImpl;
 import app.databinding.MemberVipInfoBinding;
 import app.databinding.SearchPageBinding;
 import app.databinding.SizeSettingBinding;
-import app.databinding.QuestionDialogBinding;
+import app.databinding.PayStyleDialogBinding;
 import app.databinding.PageTitleBinding;
 import app.databinding.MemberPriceBinding;
 import app.databinding.PayMethodBinding;
@@ -50,21 +50,21 @@ import app.databinding.SizeInfoImplBinding;
 import app.databinding.PreviewPhotoContentImplBinding;
 import app.databinding.RecordsImplBinding;
 import app.databinding.PhotoExportImplBinding;
+import app.databinding.PhotoSizeItemBindingImpl;
 import app.databinding.SpecificationListImplBinding;
 import app.databinding.ProtocolDialogImplBinding;
 import app.databinding.SmallPhotoImplBinding;
 import app.databinding.IKnownImplBinding;
-import databinding.ExportPhotoBinding;
-import app.databinding.PhotoSaveBinding;
-import app.databinding.ListActivityBinding;
-import databinding.SplashGuideBinding;
-import app.databinding.ImageBinding2;
-import app.databinding.HeaderSearchListBinding;
-import app.databinding.GuideBinding;
-import app.databinding.CameraBinding;
-import app.databinding.ScanBinding;
-import app.databinding.MainTabBinding;
-import app.databinding.TakePhotoBinding;
+import app.databinding.PhotoSaveBindingImpl;
+import app.databinding.TitleListBindingImpl;
+import app.databinding.ImageItemBindingImpl;
+import app.databinding.GuideBindingImpl;
+import app.databinding.SearchListBindingImpl;
+import app.databinding.PhotoTipsBindingImpl;
+import app.databinding.CameraBindingImpl;
+import app.databinding.ScanBindingImpl;
+import app.databinding.MainTabsBindingImpl;
+import app.databinding.PhotoSourceBindingImpl;
 import app.databinding.ItemCustomSpecificationBinding;
 
 import java.util.ArrayList;
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
-            return new GuideBinding(component, view);
+            return new PhotoTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAINPURPLE: {
           if ("layout/activity_main_purple_0".equals(tag)) {
-            return new MainTabBinding(component, view);
+            return new MainTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_purple is invalid. Received: " + tag);
         }
@@ -397,19 +397,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPECIFICATIONSCHOICE: {
           if ("layout/activity_specifications_choice_0".equals(tag)) {
-            return new ListActivityBinding(component, view);
+            return new TitleListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_specifications_choice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ImageBinding2(component, view);
+            return new GuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTARTTAKEPHOTO: {
           if ("layout/activity_start_take_photo_0".equals(tag)) {
-            return new TakePhotoBinding(component, view);
+            return new PhotoSourceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start_take_photo is invalid. Received: " + tag);
         }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPHOTOCOMMONQUESTIONS: {
           if ("layout/dialog_photo_common_questions_0".equals(tag)) {
-            return new QuestionDialogBinding(component, view);
+            return new PayStyleDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_photo_common_questions is invalid. Received: " + tag);
         }
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new CameraBinding(component, view);
+            return new CameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTABPURPLEHOME: {
           if ("layout/fragment_tab_purple_home_0".equals(tag)) {
-            return new HeaderSearchListBinding(component, view);
+            return new SearchListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_purple_home is invalid. Received: " + tag);
         }
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPURCHASERECORD: {
           if ("layout/item_purchase_record_0".equals(tag)) {
-            return new PhotoSaveBinding(component, view);
+            return new PhotoSaveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_purchase_record is invalid. Received: " + tag);
         }
@@ -601,13 +601,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSPECIFICATIONSUBITEM: {
           if ("layout/item_specification_sub_item_0".equals(tag)) {
-            return new PhotoExportImplBinding(component, view);
+            return new PhotoSizeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_specification_sub_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPLASHGUIDE: {
           if ("layout/item_splash_guide_0".equals(tag)) {
-            return new SplashGuideBinding(component, view);
+            return new ImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_splash_guide is invalid. Received: " + tag);
         }
@@ -637,13 +637,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPHOTOPREVIEWEXPORTPHOTO: {
           if ("layout/layout_photo_preview_export_photo_0".equals(tag)) {
-            return new ExportPhotoBinding(component, view);
+            return new PhotoExportImplBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_photo_preview_export_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPREVIEWPHOTOSCANING: {
           if ("layout/layout_preview_photo_scaning_0".equals(tag)) {
-            return new ScanBinding(component, view);
+            return new ScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_preview_photo_scaning is invalid. Received: " + tag);
         }
