@@ -12,7 +12,7 @@ import utils.ListUtils;
 
 import cache.AppCache;
 
-import network.BaseApi;
+import base.BaseApi;
 
 /**
  * <pre>
