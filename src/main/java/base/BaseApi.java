@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import cache.AppCache;
+import app.cache.AppCache;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;

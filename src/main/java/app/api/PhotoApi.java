@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import base.BaseApi;
-import cache.AppCache;
+import app.cache.AppCache;
 import callback.ApiCallback;
 import callback.SimpleApiCallback;
 import service.MemberService;

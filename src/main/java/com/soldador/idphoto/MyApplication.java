@@ -3,6 +3,8 @@ package com.soldador.idphoto;
 import android.app.Application;
 import android.content.Context;
 
+import com.umeng.commonsdk.UMConfigure;
+
 public class MyApplication extends Application {
 
     private static MyApplication instance;
@@ -15,5 +17,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /** Starts the Umeng SDK once the user has agreed to the protocol. */
+    public static void initUmeng() {
+        UMConfigure.init(instance);
     }
 }
