@@ -3,10 +3,14 @@ package com.soldador.idphoto;
 import android.app.Application;
 import android.content.Context;
 
+<<<<<<< HEAD
 import com.soldador.idphoto.base.log.ErrorLogInfo;
 import com.soldador.idphoto.base.log.LogSpUtils;
 
 import json.JsonHelper;
+=======
+import com.umeng.commonsdk.UMConfigure;
+>>>>>>> work-D
 
 public class MyApplication extends Application {
 
@@ -51,5 +55,10 @@ public class MyApplication extends Application {
                 previous.uncaughtException(thread, e);
             }
         }
+    }
+
+    /** Starts the Umeng SDK once the user has agreed to the protocol. */
+    public static void initUmeng() {
+        UMConfigure.init(instance);
     }
 }

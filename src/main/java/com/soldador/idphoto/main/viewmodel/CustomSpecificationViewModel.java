@@ -12,7 +12,7 @@ import app.util.ListUtils;
 
 import app.cache.AppCache;
 
-import network.BaseApi;
+import base.BaseApi;
 
 /**
  * <pre>
