@@ -3,14 +3,11 @@ package com.soldador.idphoto;
 import android.app.Application;
 import android.content.Context;
 
-<<<<<<< HEAD
 import com.soldador.idphoto.base.log.ErrorLogInfo;
 import com.soldador.idphoto.base.log.LogSpUtils;
+import com.umeng.commonsdk.UMConfigure;
 
 import json.JsonHelper;
-=======
-import com.umeng.commonsdk.UMConfigure;
->>>>>>> work-D
 
 public class MyApplication extends Application {
 
