@@ -20,7 +20,7 @@ import wechat.WeChatPayUtils;
 import app.util.ListUtils;
 import app.cache.AppCache;
 import app.common.Logger;
-import web.WebPageLauncher;
+import app.web.WebPageLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
