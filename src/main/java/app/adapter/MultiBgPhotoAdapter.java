@@ -38,10 +38,10 @@ public class MultiBgPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, Multi
             getBinding().photoFrame.setBackgroundColor(info.getBgColor());
             com.bumptech.glide.Glide.with(getBinding().photoImage.getContext())
                     .load(info.getMaskImage())
-                    .l0(false)
-                    .g(CacheOptions.DEFAULT)
-                    .h()
-                    .d()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .dontAnimate()
+                    .centerInside()
                     .into(getBinding().photoImage);
         }
     }

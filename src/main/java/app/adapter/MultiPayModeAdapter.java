@@ -125,7 +125,7 @@ public class MultiPayModeAdapter extends MultiItemAdapter {
         public void loadMaskImage(ImageView imageView, String imgUrl) {
             com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(imgUrl)
-                    .d()
+                    .centerInside()
                     .into(imageView);
         }
     }

@@ -49,10 +49,10 @@ public class PurchaseRecordAdapter extends BaseItemAdapter<PurchaseRecord, Purch
 
             com.bumptech.glide.Glide.with(getBinding().scanImage.getContext())
                     .load(purchaseRecord.getSegmaskimage1())
-                    .l0(false)
-                    .g(CacheOptions.DEFAULT)
-                    .h()
-                    .d()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .dontAnimate()
+                    .centerInside()
                     .into(getBinding().scanImage);
         }
     }

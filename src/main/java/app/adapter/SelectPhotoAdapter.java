@@ -73,8 +73,8 @@ public class SelectPhotoAdapter extends BaseItemAdapter<String, SelectPhotoAdapt
             getBinding().photoContainer.setLayoutParams(params);
             com.bumptech.glide.Glide.with(getBinding().photoImage.getContext())
                     .load(photoPath)
-                    .l0(false)
-                    .c()
+                    .skipMemoryCache(false)
+                    .centerCrop()
                     .into(getBinding().photoImage);
         }
     }

@@ -60,10 +60,10 @@ public class SmallPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, SmallPh
 
             com.bumptech.glide.Glide.with(getBinding().photoImage.getContext())
                     .load(info.getMaskImage())
-                    .l0(false)
-                    .g(CacheOptions.DEFAULT)
-                    .h()
-                    .d()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .dontAnimate()
+                    .centerInside()
                     .into(getBinding().photoImage);
         }
 

@@ -47,8 +47,8 @@ import utils.ListUtils;
 import utils.ToastUtils;
 import manager.AppCache;
 import manager.PayOrderManager;
-import request.RequestListenerAdapter;
-import target.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import logger.Logger;
 import callback.MultiDownloadCallback;
 import factory.MemberStateFactory;
@@ -858,9 +858,9 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         ImageView localView = getBinding().scanBinding.localPhoto;
         Glide.with(context)
                 .load(photoPath)
-                .l0(true)
-                .g(GlideOptions.defaultOptions)
-                .d()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(GlideOptions.defaultOptions)
+                .centerInside()
                 .into(localView);
     }
 
@@ -917,11 +917,11 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         Logger.d(PhotoPreviewActivity.logTag, "downloadPhoto(context,url), 开始下载图片， ur = " + url);
         LogViewModel logViewModel = new LogViewModel();
         Glide.with(context)
-                .o()
+                .downloadOnly()
                 .load(url)
-                .u0(new RequestListenerAdapter<File>() {
+                .addListener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         String log = "【Glide下载图片】" + ErrorLogInfo.buildCrashStackText(e) +
                                 "\n下载图片路径：" + url;
                         logViewModel.reportErrorLog(logTag, log);
@@ -932,7 +932,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, ImageTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         Logger.i(PhotoPreviewActivity.logTag, "downloadPhoto(context,url), 下载图片成功，保存位置：" + resource.getAbsolutePath());
                         // The album save result, not the download result, is what the callback
                         // receives on this path. Save errors are reported under logTag followed by
@@ -952,7 +952,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                         return true;
                     }
                 })
-                .M0();
+                .preload();
     }
 
     /**

@@ -9,9 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
@@ -33,16 +38,11 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import m.c0_2;
-import m.d0_2;
-import m.h_2;
-import m.o_2;
-
 import tools.DensityUtils;
 import tools.Logger;
 import util.ToastUtils;
 
-import u6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding> {
 
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
                 String permission = permissions[0];
                 if (Manifest.permission.CAMERA.equals(permission)) {
                     startCamera();
-                } else if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
+                } else if (permissionHelper.getStoragePermission().equals(permission)) {
                     openGallery();
                 }
             }
@@ -150,15 +150,15 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
 
     //启动相机
     private void startCamera() {
-        a_2<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(context);
-        cameraProviderFuture.a(() -> {
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(context);
+        cameraProviderFuture.addListener(() -> {
             try {
                 ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
                 bindPreview(cameraProvider, facingFront);
             } catch (Exception e) {
                 Logger.error(tag, "");
             }
-        }, ContextCompat.f(context));
+        }, ContextCompat.getMainExecutor(context));
     }
 
     private Size calculateOutputSize() {
@@ -199,17 +199,17 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         }
         Logger.debug(tag, "" + photoFile.getAbsolutePath());
         ImageCapture.Metadata metadata = new ImageCapture.Metadata();
-        metadata.d(facingFront);
+        metadata.setReversedHorizontal(facingFront);
 
         // Create output options object which contains file + metadata
         ImageCapture.OutputFileOptions outputOptions =
-                new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).a();
+                new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build();
 
         // Set up image capture listener, which is triggered after photo has been taken
         try {
             imageCapture.takePicture(
                     outputOptions,
-                    ContextCompat.f(context),
+                    ContextCompat.getMainExecutor(context),
                     new ImageCapture.OnImageSavedCallback() {
                         @Override
                         public void onError(ImageCaptureException exception) {
@@ -250,50 +250,50 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         getBinding().faceTipsImage.setLayoutParams(layoutParams);
     }
 
-    private void autoFocusAtCenter(m.d_2 camera) {
-        CameraControl cameraControl = camera.a();
+    private void autoFocusAtCenter(Camera camera) {
+        CameraControl cameraControl = camera.getCameraControl();
         //自动对焦到中间位置。
-        d0_2 factory = getBinding().previewView.getMeteringPointFactory();
+        MeteringPointFactory factory = getBinding().previewView.getMeteringPointFactory();
         float x = getBinding().previewView.getWidth() / 2F;
         float y = getBinding().previewView.getHeight() / 2F;
-        c0_2 point = factory.b(x, y);
+        MeteringPoint point = factory.createPoint(x, y);
         Logger.debug(tag, "bindPreview(), 自动对焦位置：[" + x + "," + y + "]");
-        o_2 focusAction = new o_2.a_2(point, 1)
-                .d(5L, TimeUnit.SECONDS)
-                .b();
+        FocusMeteringAction focusAction = new FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF)
+                .setAutoCancelDuration(5L, TimeUnit.SECONDS)
+                .build();
         cameraControl.startFocusAndMetering(focusAction);
     }
 
     private void bindPreview(ProcessCameraProvider cameraProvider, boolean facingFront) {
         Logger.debug(tag, "bindPreview()");
-        Preview preview = new Preview.Builder().c();
+        Preview preview = new Preview.Builder().build();
 
         // Set up the capture use case to allow users to take photos
         Size size = calculateOutputSize();
         Logger.info(tag, "bindPreview()， 设置拍照图片的大小：" + size);
         imageCapture = new ImageCapture.Builder()
-                .n(size)
-                .f(0)
-                .c();
+                .setTargetResolution(size)
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                .build();
 
         // Choose the camera by requiring a lens facing
-        h_2 cameraSelector;
+        CameraSelector cameraSelector;
         if (facingFront) {
-            cameraSelector = new h_2.a_2()
-                    .d(0)
-                    .b();
+            cameraSelector = new CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_FRONT)
+                    .build();
         } else {
-            cameraSelector = new h_2.a_2()
-                    .d(1)
-                    .b();
+            cameraSelector = new CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_BACK)
+                    .build();
         }
 
         // Attach the viewfinder's surface provider to preview use case
         preview.setSurfaceProvider(getBinding().previewView.getSurfaceProvider());
-        cameraProvider.o();
+        cameraProvider.unbindAll();
         // A variable number of use-cases can be passed here -
         // camera provides access to CameraControl & CameraInfo
-        m.d_2 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
+        Camera camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
         //自动对焦
         autoFocusAtCenter(camera);
     }

@@ -29,9 +29,9 @@ import decoration.GridSpacingDecoration;
 
 import tools.ScreenUtils;
 
-import request.RequestListenerAdapter;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import utils.DensityUtils;
 import utils.Logger;
@@ -123,15 +123,15 @@ public class PreViewPhotoLayout extends FrameLayout {
         if (isFree) {
             requestBuilder = Glide.with(context)
                     .load(entity.getMaskImage())
-                    .d()
-                    .H0(new RequestListenerAdapter<Drawable>() {
+                    .centerInside()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Logger.verbose(TAG, "updateBigPhotoUI()-> onResourceReady()，加载大图成功。");
                             if (listener != null) {
                                 listener.onBigPhotoLoaded();
@@ -143,7 +143,7 @@ public class PreViewPhotoLayout extends FrameLayout {
         } else {
             requestBuilder = Glide.with(context)
                     .load(entity.getMaskImage())
-                    .d();
+                    .centerInside();
         }
         requestBuilder.into(getBinding().bigPhoto);
     }
@@ -153,7 +153,7 @@ public class PreViewPhotoLayout extends FrameLayout {
         getBinding().freePhoto.setBackgroundColor(entity.getBgColor());
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context)
                 .load(entity.getMaskImage())
-                .d();
+                .centerInside();
         // The thumbnail is requested at 70x70 px.
         drawableRequestBuilder.override(70, 70)
                 .into(getBinding().freePhoto);

@@ -185,7 +185,7 @@ public class ChangeBgActivity extends BaseActivity<SpecificationsChoiceViewModel
                 // Only the first permission is checked. A storage grant goes straight to the
                 // picker with request code 100, which onActivityResult matches.
                 String permission = permissions[0];
-                if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
+                if (permissionHelper.getStoragePermission().equals(permission)) {
                     Intent intent = new Intent(context, SelectPhotoActivity.class);
                     ChangeBgActivity.this.startActivityForResult(intent, 100);
                 }

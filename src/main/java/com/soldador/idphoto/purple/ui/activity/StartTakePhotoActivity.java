@@ -59,7 +59,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
         });
 
         // This button asks for storage access if needed and otherwise opens SelectPhotoActivity.
-        // The callback continues only when READ_EXTERNAL_STORAGE is the first granted permission.
+        // The callback continues only when the storage permission is the first granted permission.
         getBinding().takePhotoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
                 if ("android.permission.CAMERA".equals(permission)) {
 
                     openCamera();
-                } else if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission)) { //读写权限
+                } else if (permissionHelper.getStoragePermission().equals(permission)) { //读写权限
 
                     openGallery();
                 }
