@@ -22,7 +22,7 @@ import app.base.MultiItemAdapter;
 import app.base.SelectableItem;
 import app.base.ViewHolderFactory;
 import app.ui.ColorItemClickListener;
-import app.ui.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 import app.util.ListUtils;
 import app.common.DensityUtils;
 
@@ -125,7 +125,7 @@ public class MultiPayModeAdapter extends MultiItemAdapter {
         public void loadMaskImage(ImageView imageView, String imgUrl) {
             com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(imgUrl)
-                    .d()
+                    .centerInside()
                     .into(imageView);
         }
     }

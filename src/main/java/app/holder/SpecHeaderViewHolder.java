@@ -1,6 +1,7 @@
 package app.holder;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 import com.velderen.idphoto.R;
@@ -19,6 +20,8 @@ public class SpecHeaderViewHolder extends BaseViewHolder<ItemSizeGroupTitleBindi
 
     @Override
     public void bindData(Object data, int position) {
-        getBinding().titleText.setText(((SpecificationConfigGroup) data).getName());
+        // The binding hands out no views; the group title is the layout's one TextView.
+        TextView title = (TextView) ((ViewGroup) itemView).getChildAt(0);
+        title.setText(((SpecificationConfigGroup) data).getName());
     }
 }

@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+import base.BaseApi;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +41,9 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        // BACKEND: start the backend stand-in on 127.0.0.1 here once stubs/backend is merged.
+        // The backend stand-in on a free port of 127.0.0.1; the app's base URL setting points at it.
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty(BaseApi.KEY_BASE_URL, backend.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
@@ -67,6 +72,7 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
+        backend.stop();
     }
 
     private static void print(View view, String indent) {

@@ -10,11 +10,11 @@ import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.main.viewmodel.SelectPhotosViewModel;
 import com.velderen.idphoto.R;
 
-import recycler.ColorItemClickListener;
-import recycler.GridSpacingDecoration;
-import util.ScreenUtils;
-import common.DensityUtils;
-import common.Logger;
+import app.ui.ColorItemClickListener;
+import decoration.GridSpacingDecoration;
+import app.util.ScreenUtils;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 /**
  * 选择图片的界面

@@ -19,12 +19,12 @@ import com.soldador.idphoto.purple.ui.activity.PurpleMainActivity;
 import com.velderen.idphoto.R;
 import com.umeng.commonsdk.UMConfigure;
 
-import util.PreferenceUtils;
+import app.util.PreferenceUtils;
 
-import appdata.AppCache;
+import app.cache.AppCache;
 
-import common.Logger;
-import common.StatusBarUtils;
+import app.common.Logger;
+import utils.StatusBarUtils;
 
 /**
  * Startup flow: protocol check, then init config, then OAID, then init data, then routing to the

@@ -20,11 +20,11 @@ import com.velderen.idphoto.R;
 
 import paycallback.PayTypeSelectListener;
 import payresult.PayResultUtils;
-import store.AppCache;
+import app.cache.AppCache;
 import store.PayOrderManager;
-import tools.Logger;
-import util.NumberUtil;
-import util.ToastUtils;
+import app.common.Logger;
+import app.util.NumberUtil;
+import app.util.ToastUtils;
 import app.web.WebPageLauncher;
 import wxpay.WeChatPayUtils;
 

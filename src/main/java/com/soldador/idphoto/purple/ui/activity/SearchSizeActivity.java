@@ -15,13 +15,13 @@ import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
-import utils.DensityUtils;
+import app.common.DensityUtils;
 import utils.StatusBarUtils;
 
 import java.util.ArrayList;

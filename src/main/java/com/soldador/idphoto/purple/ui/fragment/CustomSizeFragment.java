@@ -14,10 +14,10 @@ import com.velderen.idphoto.R;
 
 import app.databinding.CustomSizeBinding;
 
-import tools.ToastUtils;
+import app.util.ToastUtils;
 
 import util.NumberUtils;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * Screen for entering a custom photo size in pixels or millimetres. Each typed value is stored in
