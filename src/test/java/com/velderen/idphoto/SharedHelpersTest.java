@@ -1,6 +1,7 @@
 package com.velderen.idphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
 import com.soldador.idphoto.base.log.LogSpUtils;
+import com.soldador.idphoto.main.entity.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.cache.AppCache;
 import app.ui.ColorItemClickListener;
 import app.util.NumberUtil;
 import app.util.PreferenceUtils;
@@ -44,6 +48,18 @@ public class SharedHelpersTest {
         assertNull(PreferenceUtils.get("show_scoring_dialog_count", Integer.class));
         PreferenceUtils.put("show_scoring_dialog_count", "2", Integer.class);
         assertEquals(Integer.valueOf(2), PreferenceUtils.get("show_scoring_dialog_count", Integer.class));
+    }
+
+    @Test
+    public void onlyAUserWithAnIdIsLoggedIn() {
+        UserInfo orderOnly = new UserInfo();
+        orderOnly.setCarduid("c1");
+        AppCache.setUserInfo(orderOnly);
+        assertFalse(AppCache.isLoggedIn());
+        AppCache.setUserInfo(new Gson().fromJson("{\"userid\":\"u1\"}", UserInfo.class));
+        assertTrue(AppCache.isLoggedIn());
+        assertEquals("u1", AppCache.getUid());
+        AppCache.setUserInfo(null);
     }
 
     @Test

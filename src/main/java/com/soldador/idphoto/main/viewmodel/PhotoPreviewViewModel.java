@@ -473,6 +473,8 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
     }
 
     public void setPreviewPhoto(PreviewPhotoInfo photo) {
+        // Also the current photo in AppCache, which the download layout requires.
+        AppCache.setCurrentPhoto(photo);
         this.previewPhoto = photo;
     }
 
