@@ -16,7 +16,7 @@ import app.databinding.HeaderMenuBinding;
 import app.holder.SpecHeaderViewHolder;
 import app.holder.SpecItemViewHolder;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.List;

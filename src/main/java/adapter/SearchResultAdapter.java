@@ -12,7 +12,7 @@ import app.base.MultiItemAdapter;
 import app.holder.SpecHeaderViewHolder;
 import app.holder.SpecItemViewHolder;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.databinding.ChangePhotoBgBase;
 import app.holder.SpecHeaderViewHolder;
 import app.holder.SpecItemViewHolder;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ public class OssUploader {
     public void updateConfig(OssStsConfig config) {
         OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(
                 config.getAccessKeyId(), config.getAccessKeySecret(), config.getSecurityToken());
-        oss = new OSSClient(MyApplication.getInstance(), config.getEndpoint(), credentials);
+        oss = new OSSClient(MyApplication.getContext(), config.getEndpoint(), credentials);
         bucket = config.getBucket();
     }
 

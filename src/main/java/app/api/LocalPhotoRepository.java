@@ -22,7 +22,7 @@ public class LocalPhotoRepository {
      */
     public List<String> getLocalPhotos(int page) {
         List<String> photos = new ArrayList<>();
-        Context context = MyApplication.getInstance();
+        Context context = MyApplication.getContext();
         String[] projection = {MediaStore.Images.Media.DATA};
         String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC";
         try (Cursor cursor = context.getContentResolver().query(
