@@ -26,6 +26,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import backend.BackendServer;
+import base.BaseApi;
+
 /**
  * Starts the app under Robolectric (its host here): `mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=N]`.
  * Runs the manifest's launcher activity in the real MyApplication, keeps the main looper going for
@@ -38,7 +41,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        // BACKEND: start the backend stand-in on 127.0.0.1 here once stubs/backend is merged.
+        BackendServer server = BackendServer.start(Integer.getInteger(BackendServer.KEY_PORT, 0));
+        System.setProperty(BaseApi.KEY_BASE_URL, server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
