@@ -18,6 +18,7 @@ import java.util.Map;
 
 import app.api.PriceOrderApi;
 import app.cache.AppCache;
+import backend.BackendServer;
 import callback.ApiCallback;
 
 /** Startup, main-screen config, version check, sizes, member info and log reports against the stand-in. */
@@ -42,6 +43,20 @@ public class NetworkJobsTest {
         again.loadInitData();
         await(() -> again.getGuideLiveData().getValue() != null);
         assertEquals("1", again.getGuideLiveData().getValue());
+    }
+
+    /** A config base URL from the server sends the later requests there. */
+    @Test
+    public void configBaseUrlRedirectsLaterRequests() throws Exception {
+        BackendServer other = BackendServer.start(0);
+        standIn.server.getData().getAsJsonObject("config").addProperty("configBaseUrl", other.getBaseUrl());
+        SplashViewModel splash = new SplashViewModel();
+        splash.loadInitConfig(true);
+        await(() -> splash.getInitLiveData().getValue() != null);
+        new LogViewModel().reportErrorLog("SomePage", "boom");
+        await(() -> other.getErrorLogs().size() == 1);
+        other.stop();
+        assertTrue(standIn.server.getErrorLogs().isEmpty());
     }
 
     /** J3: the main screen caches the OSS credentials and the payment config. */
