@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * The mapper DataBindingUtil asks: the app's own mapper plus every mapper it collects, each added
  * once, asked in that order until one answers. The app's mapper is loaded by name, so this
- * runtime builds without it.
+ * runtime builds and runs without it (then nothing binds).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
@@ -21,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         try {
             addMapper((DataBinderMapper) Class.forName("com.velderen.idphoto.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // Not in the build yet: no layout binds.
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The app's DataBinderMapperImpl cannot be created", e);
         }
