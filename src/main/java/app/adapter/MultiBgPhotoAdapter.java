@@ -22,7 +22,7 @@ public class MultiBgPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, Multi
     }
 
     @Override
-    public PhotoViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PhotoViewHolder(parent, listener);
     }
 
@@ -38,10 +38,10 @@ public class MultiBgPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, Multi
             getBinding().photoFrame.setBackgroundColor(info.getBgColor());
             com.bumptech.glide.Glide.with(getBinding().photoImage.getContext())
                     .load(info.getMaskImage())
-                    .l0(false)
-                    .g(CacheOptions.DEFAULT)
-                    .h()
-                    .d()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .dontAnimate()
+                    .centerInside()
                     .into(getBinding().photoImage);
         }
     }

@@ -8,18 +8,18 @@ import com.soldador.idphoto.base.viewmodel.BaseViewModel;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 
-import adapter.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
 import app.api.SpecificationRepository;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

@@ -15,9 +15,9 @@ import com.velderen.idphoto.R;
 
 import app.databinding.CustomRadioBinding;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
-import log.Logger;
+import app.common.Logger;
 
 /**
  * 用户定制规格
@@ -227,7 +227,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     @Override
     protected void initView() {
         String titleStr = getResources().getString(R.string.custom_photo_specification);
-        getBinding().titleView.setTitle(titleStr);
+        getBinding().titleView.setTitleText(titleStr);
         setUnitChangeListener();
         addTextWatchers();
         setConfirmClickListener();

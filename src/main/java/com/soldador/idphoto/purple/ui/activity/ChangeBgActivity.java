@@ -22,12 +22,12 @@ import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.soldador.idphoto.purple.ui.fragment.CustomSizeFragment;
 import com.velderen.idphoto.R;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
-import utils.DensityUtils;
-import utils.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public class ChangeBgActivity extends BaseActivity<SpecificationsChoiceViewModel
         getBinding().listView.setLayoutManager(layoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dp2px(10));
-        getBinding().listView.g(decoration);
+        getBinding().listView.addItemDecoration(decoration);
 
         List<SelectableItem> datas = new ArrayList<>();
         // The list starts with one placeholder so the adapter has a row before
@@ -185,7 +185,7 @@ public class ChangeBgActivity extends BaseActivity<SpecificationsChoiceViewModel
                 // Only the first permission is checked. A storage grant goes straight to the
                 // picker with request code 100, which onActivityResult matches.
                 String permission = permissions[0];
-                if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
+                if (permissionHelper.getStoragePermission().equals(permission)) {
                     Intent intent = new Intent(context, SelectPhotoActivity.class);
                     ChangeBgActivity.this.startActivityForResult(intent, 100);
                 }

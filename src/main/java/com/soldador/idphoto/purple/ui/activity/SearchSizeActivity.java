@@ -15,13 +15,13 @@ import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
-import common.ListUtils;
+import app.util.ListUtils;
 
-import utils.DensityUtils;
+import app.common.DensityUtils;
 import utils.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class SearchSizeActivity extends BaseActivity<SpecificationsChoiceViewMod
         getBinding().listView.setLayoutManager(layoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dp2px(10));
-        getBinding().listView.g(decoration);
+        getBinding().listView.addItemDecoration(decoration);
 
         // Starts empty, so rows only come from the items LiveData.
         List<SelectableItem> datas = new ArrayList<>();

@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.activity.TakePhotoActivity;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import utils.Logger;
+import app.common.Logger;
 
 import java.util.Arrays;
 
@@ -51,7 +51,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
 
                 // 相机权限检查
                 if (!permissionHelper.isCameraPermissionGranted()) {
-                    permissionHelper.requestPermission("android.permission.CAMERA");
+                    permissionHelper.requestPermission2("android.permission.CAMERA");
                 } else {
                     openCamera();
                 }
@@ -59,7 +59,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
         });
 
         // This button asks for storage access if needed and otherwise opens SelectPhotoActivity.
-        // The callback continues only when READ_EXTERNAL_STORAGE is the first granted permission.
+        // The callback continues only when the storage permission is the first granted permission.
         getBinding().takePhotoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
                 if ("android.permission.CAMERA".equals(permission)) {
 
                     openCamera();
-                } else if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission)) { //读写权限
+                } else if (permissionHelper.getStoragePermission().equals(permission)) { //读写权限
 
                     openGallery();
                 }

@@ -15,11 +15,11 @@ import com.velderen.idphoto.R;
 
 import app.databinding.HeaderListBaseBinding;
 
-import model.SelectableItem;
+import app.base.SelectableItem;
 
-import decoration.SpaceItemDecoration;
+import app.recycler.SpaceItemDecoration;
 
-import util.DensityUtils;
+import app.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +88,6 @@ public class PurpleHomeFragment extends BaseFragment<SpecificationsChoiceViewMod
         // to hand the loaded items to.
         setupRecyclerView();
         bindSearchClick();
-        getViewModel().loadSpecifications();
+        getViewModel().loadAllSpecifications();
     }
 }
