@@ -14,11 +14,11 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.ActivityUtils;
+import utils.ActivityUtils;
 import databinding.ManualAuthDialogBinding;
 import res.DrawableResources;
 import res.StringResources;
-import util.Logger;
+import app.common.Logger;
 
 //手动授权弹窗
 public class ManualAuthDialog extends Dialog {

@@ -12,19 +12,19 @@ import com.soldador.idphoto.main.entity.PhotoBgColorInfo;
 import com.soldador.idphoto.main.entity.PreviewPhotoInfo;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
 
-import adapter.SelectableItem;
+import app.base.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.PriceOrderApiAlt;
 
-import util.ListUtils;
-import util.NumberUtil;
+import app.util.ListUtils;
+import app.util.NumberUtil;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 

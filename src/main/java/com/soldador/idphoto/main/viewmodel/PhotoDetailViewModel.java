@@ -12,13 +12,13 @@ import com.soldador.idphoto.main.entity.PurchaseRecord;
 
 import java.util.List;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import util.NumberUtil;
+import app.util.NumberUtil;
 
 import app.api.PhotoApi;
 
-import log.Logger;
+import app.common.Logger;
 
 import callback.ApiCallback;
 import callback.SimpleApiCallback;
@@ -77,7 +77,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 showError(202);
                 String errorMsg = "【图片详情页下载图片】设置图片信息接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 setImageInfo3();
                 String errorMsg = "【图片详情页下载图片】设置高清图接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 setImageInfo3();
                 String errorMsg = "【图片详情页下载图片】获取高清图接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 showError(203);
                 String errorMsg = "【图片详情页下载图片】获取图片信息接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.recordLog(className, errorMsg);
+                logViewModel.reportErrorLog(className, errorMsg);
             }
 
             @Override

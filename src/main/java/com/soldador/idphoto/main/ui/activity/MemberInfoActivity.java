@@ -10,9 +10,9 @@ import com.velderen.idphoto.R;
 
 import app.databinding.InfoPageBinding;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import log.Logger;
+import app.common.Logger;
 
 public class MemberInfoActivity extends BaseActivity<MemberViewModel, InfoPageBinding> {
 
@@ -74,7 +74,7 @@ public class MemberInfoActivity extends BaseActivity<MemberViewModel, InfoPageBi
     @Override
     protected void initView() {
         String titleStr = getResources().getString(R.string.member_text);
-        getBinding().titleView.setTitle(titleStr);
+        getBinding().titleView.setTitleText(titleStr);
 
         // Drawn from the cache first, so the page shows a state before queryMemberCard answers.
         updateMemberView();

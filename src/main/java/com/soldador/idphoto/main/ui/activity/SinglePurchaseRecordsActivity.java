@@ -13,7 +13,7 @@ import com.velderen.idphoto.R;
 
 import java.util.ArrayList;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 /**
  * 单次购买记录
@@ -38,7 +38,7 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
     @Override
     protected void initView() {
         String title = getResources().getString(R.string.single_purchase_record);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         setupRecyclerView(getBinding().recordsList);
 
         // Hidden when the list has items; shown when it is null or empty.

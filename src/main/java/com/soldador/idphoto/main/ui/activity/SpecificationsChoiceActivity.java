@@ -11,8 +11,8 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import common.Logger;
-import callback.OnSpecificationSelectListener;
+import app.common.Logger;
+import app.callback.OnSpecificationSelectListener;
 
 /**
  * 选择证件照规格的界面
@@ -34,7 +34,7 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
     protected void initView() {
         setupClickListeners();
         setupRecyclerView();
-        getViewModel().loadSpecifications();
+        getViewModel().loadAllSpecifications();
     }
 
     private void setupClickListeners() {

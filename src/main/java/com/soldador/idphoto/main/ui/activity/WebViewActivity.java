@@ -22,7 +22,7 @@ import com.velderen.idphoto.R;
 
 import java.net.URISyntaxException;
 
-import common.Logger;
+import app.common.Logger;
 
 /**
  * 加载网页的界面
@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebPageBase>
         configureWebSettings();
         getBinding().webView.loadUrl(url);
         Logger.info(TAG, "initData(), load url : " + url);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -38,9 +38,9 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import tools.DensityUtils;
-import tools.Logger;
-import util.ToastUtils;
+import app.common.DensityUtils;
+import app.common.Logger;
+import app.util.ToastUtils;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         super.onActivityCreated(savedInstanceState);
 
         adjustShutterMargin(facingFront);
-        getViewModel().setSelectedSpecification(this.specificationConfig);
+        getViewModel().setSelectedSpecification2(this.specificationConfig);
         initPermissionHelper(getActivity(), this, getBinding().permissionTips);
         bindClickListeners();
     }
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         if (permissionHelper != null &&
                 !permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             Logger.error(tag, "takePicture(cameraId), 没有使用相机的权限！");
-            permissionHelper.requestPermission(Manifest.permission.CAMERA);
+            permissionHelper.requestPermission2(Manifest.permission.CAMERA);
             return;
         }
 

@@ -21,9 +21,9 @@ import app.databinding.DownloadOptionsBaseBinding;
 import app.dialog.CopyTipsDialog;
 import app.dialog.LoadingDialog;
 
-import cache.AppCache;
+import app.cache.AppCache;
 
-import utils.Logger;
+import app.common.Logger;
 
 /**
  * Download options with a storage permission step. init must run before any option is clicked,
@@ -158,7 +158,7 @@ public class DownloadPhotoLayout extends FrameLayout {
         if (!isPermissionGranted) {
             // Once granted, the helper's callback shows loading and calls onPermissionGranted,
             // matching the branch below.
-            permissionHelper.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper.requestPermission2(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             showLoading();
             callback.onPermissionGranted();

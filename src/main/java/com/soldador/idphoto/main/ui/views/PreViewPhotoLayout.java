@@ -27,14 +27,14 @@ import java.util.List;
 
 import decoration.GridSpacingDecoration;
 
-import tools.ScreenUtils;
+import app.util.ScreenUtils;
 
 import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
-import utils.DensityUtils;
-import utils.Logger;
+import app.common.DensityUtils;
+import app.common.Logger;
 
 public class PreViewPhotoLayout extends FrameLayout {
 
@@ -66,7 +66,7 @@ public class PreViewPhotoLayout extends FrameLayout {
 
         adapter.setItemSize(width, height);
 
-        adapter.setEnabled(true);
+        adapter.setHasStableIds(true);
     }
 
     /**
@@ -88,7 +88,7 @@ public class PreViewPhotoLayout extends FrameLayout {
         int spanCount = 4;
         int gap = DensityUtils.dpToPx(3f);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(spanCount, gap);
-        getBinding().smallPhotoList.g(spacingDecoration);
+        getBinding().smallPhotoList.addItemDecoration(spacingDecoration);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
         getBinding().smallPhotoList.setLayoutManager(layoutManager);
 

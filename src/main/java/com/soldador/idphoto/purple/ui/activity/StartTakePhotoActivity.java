@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.activity.TakePhotoActivity;
 import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 import com.velderen.idphoto.R;
 
-import utils.Logger;
+import app.common.Logger;
 
 import java.util.Arrays;
 
@@ -51,7 +51,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
 
                 // 相机权限检查
                 if (!permissionHelper.isCameraPermissionGranted()) {
-                    permissionHelper.requestPermission("android.permission.CAMERA");
+                    permissionHelper.requestPermission2("android.permission.CAMERA");
                 } else {
                     openCamera();
                 }

@@ -14,10 +14,10 @@ import com.velderen.idphoto.R;
 
 import app.databinding.CustomSizeBinding;
 
-import tools.ToastUtils;
+import app.util.ToastUtils;
 
 import util.NumberUtils;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * Screen for entering a custom photo size in pixels or millimetres. Each typed value is stored in
@@ -98,7 +98,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
     @Override
     protected void initData() {
         String title = getResources().getString(R.string.custom_photo_specification);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         getBinding().titleView.setBackVisibility(getBackVisible());
 
         bindUnitListener();
