@@ -87,6 +87,10 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
     protected void initData2() {
         getViewModel().getPhotosLiveData().observe(this, strings -> {
             if (adapter != null) {
+                // A later page holds only its own photos: they go after the ones already listed.
+                if (getViewModel().getPage() > 0) {
+                    strings.addAll(0, adapter.getDatas());
+                }
                 adapter.setData(strings);
             }
 
