@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.soldador.idphoto.base.log.ErrorLogInfo;
 import com.soldador.idphoto.base.log.LogSpUtils;
+import com.soldador.idphoto.main.viewmodel.LogViewModel;
 import com.umeng.commonsdk.UMConfigure;
 
 import json.JsonHelper;
@@ -22,6 +23,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         storeCrashes();
+        // Crashes stored by an earlier run are sent now.
+        new LogViewModel().reportCrashInfo2();
     }
 
     /**
