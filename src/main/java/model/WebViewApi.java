@@ -1,8 +1,7 @@
 package model;
 
 /**
- * The model of the web page screen, which loads its page with no calls of its own
- * (WebViewViewModel.createModel gives none).
+ * The web page screen's model: it calls no server, so WebViewViewModel creates none.
  */
 public class WebViewApi {
 }

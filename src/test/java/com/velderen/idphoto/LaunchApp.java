@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
-import base.BaseApi;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +26,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import backend.BackendServer;
+import base.BaseApi;
+
 /**
  * Starts the app under Robolectric (its host here): `mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=N]`.
  * Runs the manifest's launcher activity in the real MyApplication, keeps the main looper going for
@@ -41,9 +41,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        // The backend stand-in on a free port of 127.0.0.1; the app's base URL setting points at it.
-        BackendServer backend = BackendServer.start(0);
-        System.setProperty(BaseApi.KEY_BASE_URL, backend.getBaseUrl());
+        BackendServer server = BackendServer.start(Integer.getInteger(BackendServer.KEY_PORT, 0));
+        System.setProperty(BaseApi.KEY_BASE_URL, server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
@@ -72,7 +71,6 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
-        backend.stop();
     }
 
     private static void print(View view, String indent) {
