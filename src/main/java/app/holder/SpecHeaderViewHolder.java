@@ -1,7 +1,6 @@
 package app.holder;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 import com.velderen.idphoto.R;
@@ -20,8 +19,6 @@ public class SpecHeaderViewHolder extends BaseViewHolder<ItemSizeGroupTitleBindi
 
     @Override
     public void bindData(Object data, int position) {
-        // The binding hands out no views; the group title is the layout's one TextView.
-        TextView title = (TextView) ((ViewGroup) itemView).getChildAt(0);
-        title.setText(((SpecificationConfigGroup) data).getName());
+        getBinding().titleText.setText(((SpecificationConfigGroup) data).getName());
     }
 }
