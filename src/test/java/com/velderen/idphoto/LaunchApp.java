@@ -50,7 +50,15 @@ public class LaunchApp {
         for (long i = 0; i < Long.getLong("launch.seconds", 3) * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            // The host's part: a screen of this app that the one on top starts comes up on top.
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+            }
         }
+        System.out.println("on top: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -74,7 +82,7 @@ public class LaunchApp {
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
