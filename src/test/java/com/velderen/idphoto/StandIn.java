@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.cache.AppCache;
@@ -26,6 +27,8 @@ public class StandIn extends ExternalResource {
         AppCache.setMemberInfo(null);
         AppCache.setPaymentConfig(null);
         AppCache.setSpecificationGroups(null);
+        AppCache.saveOssStsConfig(null);
+        AppCache.setCurrentPhoto(null);
         AppCache.setOaid("device-1");
     }
 
@@ -34,11 +37,11 @@ public class StandIn extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive there). */
+    /** Runs the main looper, its clock along with real time, until the condition holds (network replies arrive there). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(condition.getAsBoolean());
     }
