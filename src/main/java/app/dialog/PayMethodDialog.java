@@ -73,7 +73,7 @@ public class PayMethodDialog extends Dialog {
         Logger.info(TAG, "initClickListener(), 选择微信支付。");
         if (listener != null) {
             setMenuEnabled(false);
-            listener.onPayMethodSelected("ali");
+            listener.onPayMethodSelected("wx");
         }
     }
 

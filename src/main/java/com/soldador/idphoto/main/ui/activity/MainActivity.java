@@ -12,7 +12,7 @@ import app.databinding.FrameLayoutBinding;
 
 import dialog.LoadingDialog;
 
-import pay.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 
 import app.common.Logger;
 

@@ -24,13 +24,13 @@ import com.velderen.idphoto.R;
 
 import payresult.PayResultUtils;
 import alipay.AlipayUtils;
-import wechat.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 import paycallback.PayTypeSelectListener;
 import decoration.SpacingDecoration;
 import app.util.ListUtils;
 import app.util.ToastUtils;
 import app.cache.AppCache;
-import cache.PayOrderManager;
+import manager.PayOrderManager;
 import app.common.DensityUtils;
 import app.common.Logger;
 import app.web.WebPageLauncher;

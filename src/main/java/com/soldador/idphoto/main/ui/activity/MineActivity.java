@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.viewmodel.MineViewModel;
 import com.soldador.idphoto.main.viewmodel.SinglePurchaseViewModel;
 import com.velderen.idphoto.R;
 
-import wechat.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 import app.util.ListUtils;
 import app.cache.AppCache;
 import app.common.Logger;

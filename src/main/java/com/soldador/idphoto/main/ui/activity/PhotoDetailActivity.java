@@ -19,7 +19,7 @@ import com.velderen.idphoto.R;
 import app.util.ListUtils;
 import databinding.ActivityPhotoDetailBinding;
 import callback.MultiDownloadCallback;
-import wechat.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 
 import java.util.List;
 

@@ -36,6 +36,7 @@ import app.databinding.ScanBaseBinding;
 import app.dialog.PayDialog;
 import app.dialog.PayMethodDialog;
 import app.dialog.ScoringDialog;
+import app.base.SelectableItem;
 
 import payresult.PayResultUtils;
 import alipay.AlipayUtils;
@@ -828,11 +829,11 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      *
      * @param prices 价格列表
      */
-    private void onMultiPricesChanged(List<MulPriceConfigInfo> prices) {
+    private void onMultiPricesChanged(List<SelectableItem> prices) {
         // A null or empty price list is ignored, so the panel keeps any prices it already shows.
         if (ListUtils.isEmpty(prices)) return;
         Logger.i(logTag, "getMulPricesLiveData().observe-> 更新多底色会员价格列表。");
-        getBinding().payPanel.setMultiPrices(prices);
+        getBinding().payPanel.setPriceItems(prices);
     }
 
     /**

@@ -64,6 +64,6 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
     protected void handleIntentDatas(Intent intent) {
         super.handleIntentDatas(intent);
 
-        records = intent.getParcelableArrayListExtra(EXTRA_RECORDS);
+        records = (ArrayList<PurchaseRecord>) intent.getSerializableExtra(EXTRA_RECORDS);
     }
 }

@@ -21,12 +21,12 @@ import com.velderen.idphoto.R;
 import paycallback.PayTypeSelectListener;
 import payresult.PayResultUtils;
 import app.cache.AppCache;
-import store.PayOrderManager;
+import manager.PayOrderManager;
 import app.common.Logger;
 import app.util.NumberUtil;
 import app.util.ToastUtils;
 import app.web.WebPageLauncher;
-import wxpay.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 
 /**
  * 开通VIP。

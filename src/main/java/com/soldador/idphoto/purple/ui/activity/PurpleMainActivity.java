@@ -19,7 +19,7 @@ import com.soldador.idphoto.main.viewmodel.MainViewModel;
 import com.soldador.idphoto.main.viewmodel.VersionCheckViewModel;
 import com.velderen.idphoto.R;
 
-import pay.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 
 import app.common.Logger;
 import utils.StatusBarUtils;

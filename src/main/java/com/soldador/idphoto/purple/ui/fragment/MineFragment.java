@@ -18,7 +18,7 @@ import app.cache.AppCache;
 
 import app.databinding.MinePageBinding;
 
-import kefu.WeChatPayUtils;
+import wechatpay.WeChatPayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

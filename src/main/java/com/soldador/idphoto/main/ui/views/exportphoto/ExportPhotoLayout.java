@@ -24,6 +24,7 @@ import app.dialog.PayMethodDialog;
 import app.base.SelectableItem;
 import app.ui.ColorItemClickListener;
 import app.recycler.SpaceItemDecoration;
+import factory.MemberStateFactory;
 import state.MemberState;
 import utils.ActivityUtils;
 import app.util.ListUtils;
@@ -336,6 +337,23 @@ public class ExportPhotoLayout extends FrameLayout implements ColorItemClickList
         if (multiPriceDialog != null) {
             multiPriceDialog.setItems(items);
         }
+    }
+
+    /**
+     * Closes the price and pay-method dialogs once an order is settled.
+     */
+    public void resetPayState() {
+        dismissPayMethodDialog();
+        if (multiPriceDialog != null) {
+            multiPriceDialog.dismiss();
+        }
+    }
+
+    /**
+     * After a paid order the export button is the member's: it opens the download options.
+     */
+    public void refreshPayState() {
+        setLayoutState(MemberStateFactory.create(MemberState.VIP));
     }
 
     public void setLayoutState(MemberState state) {

@@ -1,0 +1,9 @@
+// Stands in for the WeChat OpenSDK's IWXAPI (the app's handle on WeChat).
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    /** Hands the request to WeChat; true once it is handed on. */
+    boolean sendReq(BaseReq req);
+}
