@@ -30,10 +30,12 @@ import backend.BackendServer;
 import base.BaseApi;
 
 /**
- * Starts the app under Robolectric (its host here): `mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=N]`.
+ * Starts the app under Robolectric (its host here):
+ * `mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=N] [-Dlaunch.agree=true]`.
  * Runs the manifest's launcher activity in the real MyApplication, keeps the main looper going for
- * launch.seconds, prints the view tree and saves target/screenshots/launch.png. Its name matches no
- * surefire include, so a plain `mvn test` skips it.
+ * launch.seconds (starting each activity the app starts, as the system would), prints the view tree
+ * and saves target/screenshots/launch.png. launch.agree taps the protocol dialog's agree button as a
+ * user would. Its name matches no surefire include, so a plain `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,11 +48,19 @@ public class LaunchApp {
         System.setProperty(BaseApi.KEY_BASE_URL, backend.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        Activity activity = start(intent);
+        if (Boolean.getBoolean("launch.agree")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        }
         for (long i = 0; i < Long.getLong("launch.seconds", 3) * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            // The system's part: an activity the app starts comes up on top.
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                activity = start(next);
+            }
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
@@ -73,6 +83,11 @@ public class LaunchApp {
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
         backend.stop();
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void print(View view, String indent) {
