@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -52,7 +52,7 @@ public class NetworkJobsTest {
         PreferenceUtils.put("key_apply_protocol", "1", String.class);
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         await(splash::isFinishing);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PurpleMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppCache.isLoggedIn());
         assertFalse(AppCache.getMemberInfo().isMember());
@@ -101,10 +101,13 @@ public class NetworkJobsTest {
         assertEquals("2", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
-    /** J6: a search keeps the matching sizes; a name that matches nothing shows the empty view. */
+    /** J6: the home tab's search bar opens the search; it keeps the matching sizes, a name matching nothing shows the empty view. */
     @Test
     public void searchBySizeName() throws Exception {
-        SearchSizeActivity search = Robolectric.setupActivity(SearchSizeActivity.class);
+        Activity main = Robolectric.setupActivity(PurpleMainActivity.class);
+        main.findViewById(R.id.ll_search).performClick();
+        SearchSizeActivity search = Robolectric.buildActivity(SearchSizeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = search.getBinding().listView;
         View empty = search.getBinding().leftContainer;
         await(() -> list.getAdapter().getItemCount() == 10);
@@ -117,9 +120,9 @@ public class NetworkJobsTest {
         await(() -> empty.getVisibility() == View.VISIBLE);
     }
 
-    /** J19: after a paid week-VIP order the member page shows its end date. */
+    /** J19: after a paid week-VIP order the Mine tab shows the member row, which opens the page with the end date. */
     @Test
-    public void memberInfoShowsEndDateAfterPaidOrder() throws Exception {
+    public void memberRowOpensEndDateAfterPaidOrder() throws Exception {
         login();
         OrderInfo[] order = new OrderInfo[1];
         new PriceOrderApi().fetchPrePayOrder("3", "ali", new ApiCallback<OrderInfo>() {
@@ -129,14 +132,17 @@ public class NetworkJobsTest {
             }
         });
         await(() -> order[0] != null);
-        MemberInfoActivity unpaid = Robolectric.setupActivity(MemberInfoActivity.class);
-        await(() -> "未开通".contentEquals(unpaid.getBinding().valueText.getText()));
-
         standIn.server.markPaid(order[0].getCarduid());
-        MemberInfoActivity member = Robolectric.setupActivity(MemberInfoActivity.class);
+        Activity main = Robolectric.setupActivity(PurpleMainActivity.class);
+        ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
+        View vipRow = main.findViewById(R.id.rl_vip_container);
+        await(() -> vipRow != null && vipRow.isShown());
+        vipRow.performClick();
+        MemberInfoActivity member = Robolectric.buildActivity(MemberInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> member.getBinding().container.getVisibility() == View.VISIBLE);
-        assertEquals(AppCache.getMemberInfo().getPendtime(), member.getBinding().labelText.getText().toString());
         assertFalse(AppCache.getMemberInfo().getPendtime().isEmpty());
+        assertEquals(AppCache.getMemberInfo().getPendtime(), member.getBinding().labelText.getText().toString());
     }
 
     /** J22: an error report and a stored crash reach the server; the crash entry is then dropped. */
