@@ -44,14 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.SmallPhotoAdapter;
 import app.cache.AppCache;
@@ -59,7 +56,6 @@ import app.databinding.CustomSizeBinding;
 
 /** J7, J8, J9, J10, J24, J25: the photo flow through its screens, the camera and the backend stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoFlowTest {
     @Rule
     public StandIn standIn = new StandIn();
@@ -68,15 +64,6 @@ public class PhotoFlowTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper's clock run (the photo query polls every 500 ms) until the condition holds. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Intent nextStarted(Activity activity, Class<?> cls) {
@@ -210,16 +197,15 @@ public class PhotoFlowTest {
     public void processedPhotoShownOnItsDefaultColourThenInThePickedColour() throws Exception {
         new SplashViewModel().loadInitData();
         await(AppCache::isLoggedIn);
-        AppCache.saveOssStsConfig(null);
         Intent intent = new Intent(app, PhotoPreviewActivity.class)
                 .putExtra("photo_save_path", picture(300, 400).getPath())
                 .putExtra("facing_front", true)
                 .putExtra("selected_specification", spec("295*413"));
         PhotoPreviewActivity activity = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
-        runUntil(() -> Boolean.TRUE.equals(activity.getViewModel().getUploadStatus().getValue()));
+        await(() -> Boolean.TRUE.equals(activity.getViewModel().getUploadStatus().getValue()));
         View container = activity.getBinding().previewView.getBinding().bigPhotoContainer;
         assertEquals(Color.WHITE, ((ColorDrawable) container.getBackground()).getColor());
-        runUntil(() -> activity.getBinding().previewView.getBinding().bigPhoto.getDrawable() != null);
+        await(() -> activity.getBinding().previewView.getBinding().bigPhoto.getDrawable() != null);
 
         RecyclerView colors = activity.getBinding().payPanel.getBinding().colorList;
         colors.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -238,7 +224,7 @@ public class PhotoFlowTest {
                 .putExtra("photo_save_path", new File(app.getCacheDir(), "none.jpg").getPath())
                 .putExtra("selected_specification", spec("295*413"));
         PhotoPreviewActivity activity = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
-        runUntil(activity::isFinishing);
+        await(activity::isFinishing);
         assertEquals("上传图片失败，错误码：-2", ShadowToast.getTextOfLatestToast());
     }
 
