@@ -30,10 +30,12 @@ import backend.BackendServer;
 import base.BaseApi;
 
 /**
- * Starts the app under Robolectric (its host here): `mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=N]`.
+ * Starts the app under Robolectric (its host here):
+ * `mvn -q test -Dtest=LaunchApp [-Dlaunch.seconds=N] [-Dlaunch.agree=true]`.
  * Runs the manifest's launcher activity in the real MyApplication, keeps the main looper going for
- * launch.seconds, prints the view tree and saves target/screenshots/launch.png. Its name matches no
- * surefire include, so a plain `mvn test` skips it.
+ * launch.seconds (starting each activity the app starts, as the system would), prints the view tree
+ * and saves target/screenshots/launch.png. launch.agree taps the protocol dialog's agree button as a
+ * user would. Its name matches no surefire include, so a plain `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,21 +43,23 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        BackendServer server = BackendServer.start(Integer.getInteger(BackendServer.KEY_PORT, 0));
-        System.setProperty(BaseApi.KEY_BASE_URL, server.getBaseUrl());
+        // The backend stand-in on a free port of 127.0.0.1; the app's base URL setting points at it.
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty(BaseApi.KEY_BASE_URL, backend.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        Activity activity = start(intent);
+        if (Boolean.getBoolean("launch.agree")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        }
         for (long i = 0; i < Long.getLong("launch.seconds", 3) * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
-            // The host's part: a screen of this app that the one on top starts comes up on top.
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
+            // The system's part: an activity the app starts comes up on top.
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                activity = start(next);
             }
         }
         System.out.println("on top: " + activity.getClass().getName());
@@ -79,6 +83,12 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
+        backend.stop();
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void print(View view, String indent) {
