@@ -19,6 +19,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.common.permission.ManualAuthDialog;
@@ -28,6 +29,8 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.ui.activity.SplashActivity;
 import com.soldador.idphoto.main.ui.activity.TakePhotoActivity;
 import com.soldador.idphoto.main.ui.activity.WebViewActivity;
+import com.soldador.idphoto.purple.ui.activity.ChangeBgActivity;
+import com.soldador.idphoto.purple.ui.activity.CustomSizeActivity;
 import com.soldador.idphoto.purple.ui.activity.PurpleMainActivity;
 import com.soldador.idphoto.purple.ui.activity.StartTakePhotoActivity;
 import com.soldador.idphoto.purple.ui.fragment.CustomSizeFragment;
@@ -47,7 +50,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.Serializable;
 import java.time.Duration;
 
-/** The UI jobs: protocol (J1), main tabs (J3), web pages (J16), permissions (J27), and every screen opening. */
+/** The UI jobs: protocol (J1), main tabs and home entries (J3), web pages (J16), permissions (J27), every screen opening. */
 @RunWith(RobolectricTestRunner.class)
 public class UiJobsTest {
 
@@ -116,6 +119,23 @@ public class UiJobsTest {
         Fragment shown = main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index);
         assertTrue(page.isInstance(shown) && shown.isResumed() && shown.getView().isShown());
+    }
+
+    @Test
+    public void homeTabEntriesOpenTheirScreens() throws Exception {
+        PurpleMainActivity main = Robolectric.buildActivity(PurpleMainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 2);
+        idle();
+        // Header, the first group's title, then its first size.
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent size = nextStarted(main);
+        assertEquals(StartTakePhotoActivity.class.getName(), size.getComponent().getClassName());
+        assertEquals("一寸", ((SpecificationConfig) size.getSerializableExtra("selected_specification")).getName());
+        main.findViewById(R.id.ll_change_bg).performClick();
+        assertEquals(ChangeBgActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        main.findViewById(R.id.ll_custom_size).performClick();
+        assertEquals(CustomSizeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
