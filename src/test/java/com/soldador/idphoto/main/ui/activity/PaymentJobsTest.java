@@ -1,0 +1,280 @@
+package com.soldador.idphoto.main.ui.activity;
+
+import static com.velderen.idphoto.StandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.soldador.idphoto.main.entity.OrderInfo;
+import com.soldador.idphoto.main.entity.SpecificationConfig;
+import com.soldador.idphoto.main.ui.views.exportphoto.ExportPhotoLayout;
+import com.soldador.idphoto.main.viewmodel.SplashViewModel;
+import com.soldador.idphoto.purple.ui.activity.PurpleMainActivity;
+import com.soldador.idphoto.purple.ui.fragment.MineFragment;
+import com.velderen.idphoto.R;
+import com.velderen.idphoto.StandIn;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.api.PriceOrderApi;
+import app.cache.AppCache;
+import app.dialog.MultiPriceDialog;
+import app.dialog.PayMethodDialog;
+import callback.ApiCallback;
+import state.MemberState;
+import wechatpay.WeChatPayUtils;
+
+/** J11-J14, J17, J20, J21, J26 against the backend and billing stand-ins: only a paid order opens HD. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** Frames run only as the test's clock advances: the pages' endless countdowns would keep a plain idle busy. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        AppCache.saveKeFuInfo(null);
+        WeChatPayUtils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** J11: the export button follows the server's layout code; a paid member card makes it the member's. */
+    @Test
+    public void exportModeFollowsMemberState() throws Exception {
+        PhotoPreviewActivity a = preview().get();
+        ExportPhotoLayout panel = a.getBinding().payPanel;
+        assertEquals(MemberState.MULTI_COLOR_VIP, panel.getLayoutState().getCode());
+        panel.getBinding().exportButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MultiPriceDialog);
+
+        standIn.server.getData().getAsJsonObject("config").addProperty("exportLayoutState", 7);
+        a.getMemberStateViewModel().loadMemberState();
+        await(() -> panel.getLayoutState().getCode() == MemberState.MULTI_VIP_COMPARISON);
+        panel.getBinding().exportButton.performClick();
+        awaitStarted(MemberInterestsActivity.class);
+        assertNotEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
+
+        standIn.server.markPaid(prepay("2").getCarduid());
+        a.getMemberStateViewModel().loadMemberState();
+        await(() -> panel.getLayoutState().getCode() == MemberState.VIP);
+        panel.getBinding().exportButton.performClick();
+        assertEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
+    }
+
+    /** J12: a cancelled or unpaid payment keeps the pay panel; once the backend has the order paid, HD opens. */
+    @Test
+    public void payOnPreviewOpensHdOnlyForPaidOrder() throws Exception {
+        ActivityController<PhotoPreviewActivity> c = preview();
+        PhotoPreviewActivity a = c.get();
+        ExportPhotoLayout panel = a.getBinding().payPanel;
+        panel.getBinding().exportButton.performClick();
+        ((MultiPriceDialog) ShadowDialog.getLatestDialog()).getBinding().confirmButton.performClick();
+        PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
+
+        methods.findViewById(R.id.ll_ali_pay).performClick();
+        await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        methods.findViewById(R.id.ll_wechat_pay).performClick();
+        awaitStarted(null);
+        c.pause().resume();
+        await(() -> Boolean.FALSE.equals(a.getOrderStatusViewModel().getStatusLiveData().getValue()));
+        assertFalse(a.getDownloadViewModel().isMember());
+        assertEquals(MemberState.MULTI_COLOR_VIP, panel.getLayoutState().getCode());
+
+        methods.findViewById(R.id.ll_wechat_pay).performClick();
+        awaitStarted(null);
+        standIn.server.markPaid(a.getViewModel().getCardId());
+        c.pause().resume();
+        await(() -> a.getDownloadViewModel().isMember());
+        panel.getBinding().exportButton.performClick();
+        assertEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
+        a.getBinding().downloadLayout.getBinding().hdOption.performClick();
+        await(() -> a.getDownloadViewModel().getProductPhoto() != null);
+    }
+
+    /** J13: the week-VIP page shows the week price and returns to main only after the order is paid. */
+    @Test
+    public void weekVipSubscription() throws Exception {
+        login();
+        ActivityController<WeekVipSubscribeActivity> c = Robolectric.buildActivity(WeekVipSubscribeActivity.class).setup();
+        WeekVipSubscribeActivity a = c.get();
+        await(() -> "9.9".contentEquals(a.getBinding().detailTextThree.getText()));
+        a.getBinding().payStyleView.getBinding().wechatPay.performClick();
+        a.getBinding().firstButton.performClick();
+        awaitStarted(null);
+        c.pause().resume();
+        await(() -> Boolean.FALSE.equals(a.getOrderStatusViewModel().getStatusLiveData().getValue()));
+        assertFalse(a.isFinishing());
+
+        a.getBinding().firstButton.performClick();
+        awaitStarted(null);
+        standIn.server.markPaid(manager.PayOrderManager.getInstance().getCarduid());
+        c.pause().resume();
+        awaitStarted(PurpleMainActivity.class);
+        assertTrue(a.isFinishing());
+        assertTrue(AppCache.getMemberInfo().isMember());
+    }
+
+    /** J26: the cashier's "9000" alone does not make a member; the server's paid order does. */
+    @Test
+    public void memberInterestsTrustOnlyServer() throws Exception {
+        login();
+        MemberInterestsActivity a = Robolectric.buildActivity(MemberInterestsActivity.class).setup().get();
+        await(() -> a.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        PayTask.payNext();
+        a.getBinding().breathingButton.performClick();
+        Intent status = awaitStarted(OrderStatusActivity.class);
+        assertEquals("9000", status.getStringExtra("pay_status"));
+        shadowOf(a).receiveResult(status, Activity.RESULT_OK, null);
+        await(() -> Boolean.FALSE.equals(a.getOrderStatusViewModel().getStatusLiveData().getValue()));
+        assertFalse(a.isFinishing());
+
+        standIn.server.markPaid(status.getStringExtra("card_id"));
+        shadowOf(a).receiveResult(status, Activity.RESULT_OK, null);
+        await(a::isFinishing);
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("status", false));
+    }
+
+    /** J14: the status page shows the server's answer; a paid order refreshes the member card. */
+    @Test
+    public void orderStatusShowsServerAnswer() throws Exception {
+        login();
+        OrderInfo order = prepay("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class)
+                .putExtra("card_id", order.getCarduid()).putExtra("pay_type", "ali").putExtra("pay_status", "9000");
+        OrderStatusActivity a = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().get();
+        await(() -> Boolean.FALSE.equals(a.getViewModel().getStatusLiveData().getValue()));
+        assertEquals(View.GONE, a.getBinding().contentLayout.getVisibility());
+        assertFalse(AppCache.getMemberInfo().isMember());
+
+        standIn.server.markPaid(order.getCarduid());
+        a.getBinding().actionButton.performClick();
+        await(() -> Boolean.TRUE.equals(a.getViewModel().getStatusLiveData().getValue()));
+        assertEquals("即可保存证件照", a.getBinding().labelText.getText().toString());
+        assertTrue(AppCache.getMemberInfo().isMember());
+    }
+
+    /** J17: the customer-service row shows only with the server's switch on and opens the chat in WeChat. */
+    @Test
+    public void customerServiceFollowsServerSwitch() throws Exception {
+        login();
+        MineFragment mine = mineTab();
+        await(() -> mine.getBinding().kefuRow.getVisibility() == View.VISIBLE);
+        mine.getBinding().kefuRow.performClick();
+        Intent chat = awaitStarted(null);
+        assertEquals("stand-in", chat.getStringExtra("corpId"));
+        assertEquals(standIn.server.getBaseUrl() + "kefu", chat.getStringExtra("url"));
+
+        standIn.server.getData().getAsJsonObject("config").addProperty("openKeFuSwitch", false);
+        AppCache.setPaymentConfig(null);
+        mine.getKeFuViewModel().loadKeFuInfo();
+        await(() -> mine.getBinding().kefuRow.getVisibility() == View.GONE);
+    }
+
+    /** J20, J21: a paid single purchase is listed in the records and opens its detail, which downloads it again. */
+    @Test
+    public void purchaseRecordsRedownload() throws Exception {
+        PhotoPreviewActivity preview = preview().get();
+        String card = preview.getViewModel().getCardId();
+        preview.getViewModel().pay("ali");
+        await(() -> preview.getViewModel().getAliOrder().getValue() != null);
+        standIn.server.markPaid(card);
+        MineFragment mine = mineTab();
+        await(() -> mine.getBinding().photosRow.getVisibility() == View.VISIBLE);
+        mine.getBinding().photosRow.performClick();
+        Intent recordsIntent = awaitStarted(SinglePurchaseRecordsActivity.class);
+        SinglePurchaseRecordsActivity records = Robolectric.buildActivity(SinglePurchaseRecordsActivity.class, recordsIntent).setup().get();
+        await(() -> records.getBinding().recordsList.getChildCount() == 1);
+        records.getBinding().recordsList.getChildAt(0).findViewById(R.id.tv_save_photo).performClick();
+        Intent detailIntent = awaitStarted(PhotoDetailActivity.class);
+        PhotoDetailActivity detail = Robolectric.buildActivity(PhotoDetailActivity.class, detailIntent).setup().get();
+        assertEquals(card, detail.getViewModel().getPurchaseRecord().getCarduid());
+        detail.getBinding().downloadPhotoLayout.getBinding().standardOption.performClick();
+        await(() -> detail.getViewModel().getPhotoUrlsLiveData().getValue() != null);
+        assertFalse(detail.getViewModel().getPhotoUrlsLiveData().getValue().isEmpty());
+    }
+
+    /** The next activity the app starts: the given one, or WeChat when null. */
+    private static Intent awaitStarted(Class<?> cls) throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls == null ? "com.tencent.mm" : cls.getName(),
+                cls == null ? next.getPackage() : next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void login() throws InterruptedException {
+        new SplashViewModel().loadInitData();
+        await(AppCache::isLoggedIn);
+    }
+
+    private static OrderInfo prepay(String cardType) throws InterruptedException {
+        OrderInfo[] order = new OrderInfo[1];
+        new PriceOrderApi().fetchPrePayOrder(cardType, "ali", new ApiCallback<OrderInfo>() {
+            @Override
+            public void onSuccess(OrderInfo data) {
+                order[0] = data;
+            }
+        });
+        await(() -> order[0] != null);
+        return order[0];
+    }
+
+    private static MineFragment mineTab() throws InterruptedException {
+        PurpleMainActivity main = Robolectric.buildActivity(PurpleMainActivity.class).setup().get();
+        main.getBinding().contentPager.setCurrentItem(2);
+        MineFragment[] mine = new MineFragment[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    mine[0] = (MineFragment) f;
+                }
+            }
+            return mine[0] != null;
+        });
+        return mine[0];
+    }
+
+    /** The preview of a processed photo, as the camera hands it over. */
+    private ActivityController<PhotoPreviewActivity> preview() throws Exception {
+        login();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        SpecificationConfig spec = new Gson().fromJson(standIn.server.getData().getAsJsonArray("specifications")
+                .get(0).getAsJsonObject().getAsJsonArray("list").get(0), SpecificationConfig.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPreviewActivity.class)
+                .putExtra("photo_save_path", photo.getAbsolutePath()).putExtra("selected_specification", spec);
+        ActivityController<PhotoPreviewActivity> c = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup();
+        await(() -> c.get().getBinding().payPanel.getLayoutState() != null
+                && Boolean.TRUE.equals(c.get().getViewModel().getUploadStatus().getValue()));
+        return c;
+    }
+}
