@@ -82,7 +82,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
             public void onClick(View v) {
                 ArrayList<PurchaseRecord> records = (ArrayList<PurchaseRecord>) getSinglePurchaseViewModel().getPurchaseRecordsLiveData().getValue();
                 Intent intent = new Intent(context, SinglePurchaseRecordsActivity.class);
-                intent.putExtra(SinglePurchaseRecordsActivity.EXTRA_RECORDS, records);
+                intent.putParcelableArrayListExtra(SinglePurchaseRecordsActivity.EXTRA_RECORDS, records);
                 startActivity(intent);
             }
         });

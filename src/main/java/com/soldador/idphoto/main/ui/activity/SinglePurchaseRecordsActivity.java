@@ -64,6 +64,6 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
     protected void handleIntentDatas(Intent intent) {
         super.handleIntentDatas(intent);
 
-        records = (ArrayList<PurchaseRecord>) intent.getSerializableExtra(EXTRA_RECORDS);
+        records = intent.getParcelableArrayListExtra(EXTRA_RECORDS);
     }
 }

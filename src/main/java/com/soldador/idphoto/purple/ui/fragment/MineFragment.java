@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment<MineViewModel, MinePageBinding> {
         ArrayList<PurchaseRecord> records = (ArrayList<PurchaseRecord>) getPurchaseViewModel().getPurchaseRecordsLiveData().getValue();
 
         Intent intent = new Intent(context, SinglePurchaseRecordsActivity.class);
-        intent.putExtra(SinglePurchaseRecordsActivity.EXTRA_RECORDS, records);
+        intent.putParcelableArrayListExtra(SinglePurchaseRecordsActivity.EXTRA_RECORDS, records);
         startActivity(intent);
     }
 
