@@ -50,6 +50,10 @@ public class PayOrderManager {
         payCallback = callback;
     }
 
+    public PayTypeSelectListener getPayCallback() {
+        return payCallback;
+    }
+
     public void addPayResultListener(PayTypeSelectListener listener) {
         setPayCallback(listener);
     }

@@ -1,12 +1,14 @@
 package wechatpay;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.soldador.idphoto.main.entity.KeFuInfo;
 import com.soldador.idphoto.main.entity.OrderInfo;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
@@ -45,6 +47,13 @@ public class WeChatPayUtils {
 
     public static boolean startWeChatPay(Context context, OrderInfo order) {
         return pay(context, order);
+    }
+
+    /**
+     * 微信返回应用时，把结果交给 handler。
+     */
+    public static boolean handleIntent(Context context, Intent intent, IWXAPIEventHandler handler) {
+        return getApi(context).handleIntent(intent, handler);
     }
 
     /**

@@ -9,7 +9,9 @@ import com.app.common.permission.PermissionTipsView;
 import com.soldador.idphoto.main.ui.views.TitleView;
 
 /**
- * The photo-source screen's views: select or take a photo, the title and the permission tips.
+ * The photo-source screen's views: select or take a photo, the title and the permission tips. The
+ * screen opens the camera from selectPhotoButton and the album from takePhotoButton, so each holds
+ * the button whose label says so.
  */
 public abstract class PermissionButtonBaseBinding extends ViewDataBinding {
     public final Button selectPhotoButton;
@@ -20,8 +22,8 @@ public abstract class PermissionButtonBaseBinding extends ViewDataBinding {
     protected PermissionButtonBaseBinding(Object bindingComponent, View root, int localFieldCount,
             Button btSelectPhoto, Button btTakePhoto, PermissionTipsView vPermissionView, TitleView vTitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.selectPhotoButton = btSelectPhoto;
-        this.takePhotoButton = btTakePhoto;
+        this.selectPhotoButton = btTakePhoto;
+        this.takePhotoButton = btSelectPhoto;
         this.permissionTips = vPermissionView;
         this.titleView = vTitleView;
     }

@@ -4,7 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +41,12 @@ public class PayDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_week_vip, null, false);
         setContentView(binding.getRoot());
+        // 宽度铺满屏幕，显示在底部
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
+        }
         if (weekPriceInfo != null) {
             binding.vipPriceText.setText(NumberUtil.formatPrice(weekPriceInfo.getPrice()));
             binding.originPriceText.setText(NumberUtil.formatPrice(weekPriceInfo.getShowprice()));

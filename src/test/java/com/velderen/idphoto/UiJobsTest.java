@@ -194,7 +194,7 @@ public class UiJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityInfo[] activities = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-        assertEquals(21, activities.length);
+        assertEquals(22, activities.length);
         // What the screens' starters hand them: a size, a purchase record, a photo path, a page.
         Gson gson = new Gson();
         Intent extras = new Intent()

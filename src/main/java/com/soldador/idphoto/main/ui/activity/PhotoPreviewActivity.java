@@ -759,6 +759,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
             if (isMember()) {
                 getBinding().downloadLayout.setVisibility(View.VISIBLE);
                 getBinding().payPanel.setVisibility(View.INVISIBLE);
+                getBinding().payPanel.setLayoutState(MemberStateFactory.create(MemberState.VIP));
             } else {
                 getBinding().downloadLayout.setVisibility(View.GONE);
                 getBinding().payPanel.setVisibility(View.VISIBLE);

@@ -23,8 +23,10 @@ import com.soldador.idphoto.main.ui.views.exportphoto.ExportPhotoLayout;
 import com.soldador.idphoto.main.viewmodel.SplashViewModel;
 import com.soldador.idphoto.purple.ui.activity.PurpleMainActivity;
 import com.soldador.idphoto.purple.ui.fragment.MineFragment;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.velderen.idphoto.R;
 import com.velderen.idphoto.StandIn;
+import com.velderen.idphoto.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -86,11 +88,13 @@ public class PaymentJobsTest {
         assertEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
     }
 
-    /** J12: a cancelled or unpaid payment keeps the pay panel; once the backend has the order paid, HD opens. */
+    /**
+     * J12: a cancelled or unpaid payment keeps the pay panel, its pay rows usable again after WeChat
+     * answers; once the backend has the order paid, WeChat's answer opens HD.
+     */
     @Test
     public void payOnPreviewOpensHdOnlyForPaidOrder() throws Exception {
-        ActivityController<PhotoPreviewActivity> c = preview();
-        PhotoPreviewActivity a = c.get();
+        PhotoPreviewActivity a = preview().get();
         ExportPhotoLayout panel = a.getBinding().payPanel;
         panel.getBinding().exportButton.performClick();
         ((MultiPriceDialog) ShadowDialog.getLatestDialog()).getBinding().confirmButton.performClick();
@@ -99,16 +103,17 @@ public class PaymentJobsTest {
         methods.findViewById(R.id.ll_ali_pay).performClick();
         await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         methods.findViewById(R.id.ll_wechat_pay).performClick();
-        awaitStarted(null);
-        c.pause().resume();
-        await(() -> Boolean.FALSE.equals(a.getOrderStatusViewModel().getStatusLiveData().getValue()));
+        assertFalse(methods.findViewById(R.id.ll_wechat_pay).isClickable());
+        weChatAnswers();
+        assertTrue(methods.findViewById(R.id.ll_wechat_pay).isClickable());
         assertFalse(a.getDownloadViewModel().isMember());
         assertEquals(MemberState.MULTI_COLOR_VIP, panel.getLayoutState().getCode());
 
+        WXAPIFactory.payNext();
         methods.findViewById(R.id.ll_wechat_pay).performClick();
-        awaitStarted(null);
+        Intent paid = awaitStarted(WXPayEntryActivity.class);
         standIn.server.markPaid(a.getViewModel().getCardId());
-        c.pause().resume();
+        Robolectric.buildActivity(WXPayEntryActivity.class, paid).setup();
         await(() -> a.getDownloadViewModel().isMember());
         panel.getBinding().exportButton.performClick();
         assertEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
@@ -124,14 +129,16 @@ public class PaymentJobsTest {
         WeekVipSubscribeActivity a = c.get();
         await(() -> "9.9".contentEquals(a.getBinding().detailTextThree.getText()));
         a.getBinding().payStyleView.getBinding().wechatPay.performClick();
+        WXAPIFactory.payNext();
         a.getBinding().firstButton.performClick();
-        awaitStarted(null);
+        weChatAnswers();
         c.pause().resume();
         await(() -> Boolean.FALSE.equals(a.getOrderStatusViewModel().getStatusLiveData().getValue()));
         assertFalse(a.isFinishing());
 
+        WXAPIFactory.payNext();
         a.getBinding().firstButton.performClick();
-        awaitStarted(null);
+        weChatAnswers();
         standIn.server.markPaid(manager.PayOrderManager.getInstance().getCarduid());
         c.pause().resume();
         awaitStarted(PurpleMainActivity.class);
@@ -157,6 +164,30 @@ public class PaymentJobsTest {
         shadowOf(a).receiveResult(status, Activity.RESULT_OK, null);
         await(a::isFinishing);
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("status", false));
+
+        MemberInterestsActivity b = Robolectric.buildActivity(MemberInterestsActivity.class).setup().get();
+        await(() -> b.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        b.getBinding().payStyleView.getBinding().wechatPay.performClick();
+        WXAPIFactory.payNext();
+        b.getBinding().breathingButton.performClick();
+        weChatAnswers();
+        await(b::isFinishing);
+        assertTrue(shadowOf(b).getResultIntent().getBooleanExtra("status", false));
+    }
+
+    /** J11, J26: a membership bought on the member-interests page makes the preview's export the member's. */
+    @Test
+    public void memberInterestsPurchaseMakesExportMember() throws Exception {
+        PhotoPreviewActivity a = preview().get();
+        ExportPhotoLayout panel = a.getBinding().payPanel;
+        standIn.server.getData().getAsJsonObject("config").addProperty("exportLayoutState", 7);
+        a.getMemberStateViewModel().loadMemberState();
+        await(() -> panel.getLayoutState().getCode() == MemberState.MULTI_VIP_COMPARISON);
+        panel.getBinding().exportButton.performClick();
+        Intent interests = awaitStarted(MemberInterestsActivity.class);
+        shadowOf(a).receiveResult(interests, Activity.RESULT_OK, new Intent().putExtra("status", true));
+        panel.getBinding().exportButton.performClick();
+        assertEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
     }
 
     /** J14: the status page shows the server's answer; a paid order refreshes the member card. */
@@ -218,6 +249,12 @@ public class PaymentJobsTest {
         assertFalse(detail.getViewModel().getPhotoUrlsLiveData().getValue().isEmpty());
     }
 
+    /** WeChat comes back from the payment the app handed it: its pay-result page opens with the answer. */
+    private static void weChatAnswers() throws InterruptedException {
+        Intent answer = awaitStarted(WXPayEntryActivity.class);
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
+    }
+
     /** The next activity the app starts: the given one, or WeChat when null. */
     private static Intent awaitStarted(Class<?> cls) throws InterruptedException {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -232,7 +269,7 @@ public class PaymentJobsTest {
         await(AppCache::isLoggedIn);
     }
 
-    private static OrderInfo prepay(String cardType) throws InterruptedException {
+    static OrderInfo prepay(String cardType) throws InterruptedException {
         OrderInfo[] order = new OrderInfo[1];
         new PriceOrderApi().fetchPrePayOrder(cardType, "ali", new ApiCallback<OrderInfo>() {
             @Override

@@ -111,6 +111,20 @@ public class PhotoDownloadTest {
         assertEquals("885x1239", newestAlbumImageSize(3));
     }
 
+    /** A member who looked at the free photo and goes back to HD gets the HD size. */
+    @Test
+    public void memberBackFromFreePhotoDownloadsHd() throws Exception {
+        new SplashViewModel().loadInitData();
+        await(AppCache::isLoggedIn);
+        standIn.server.markPaid(PaymentJobsTest.prepay("2").getCarduid());
+        PhotoPreviewActivity activity = openPaidPhoto();
+        await(() -> AppCache.getMemberInfo() != null && AppCache.getMemberInfo().isMember());
+        activity.getBinding().freePhotoButton.performClick();
+        activity.getBinding().hdPhotoButton.performClick();
+        activity.getBinding().downloadLayout.getBinding().hdOption.performClick();
+        assertEquals("885x1239", newestAlbumImageSize(1));
+    }
+
     @Test
     public void copyLinkPutsTheZipOnTheClipboard() throws Exception {
         PhotoPreviewActivity activity = openPaidPhoto();

@@ -340,20 +340,24 @@ public class ExportPhotoLayout extends FrameLayout implements ColorItemClickList
     }
 
     /**
-     * Closes the price and pay-method dialogs once an order is settled.
+     * Once an order is settled the price and pay-method dialogs close and the export button is the
+     * member's: it opens the download options.
      */
     public void resetPayState() {
         dismissPayMethodDialog();
         if (multiPriceDialog != null) {
             multiPriceDialog.dismiss();
         }
+        setLayoutState(MemberStateFactory.create(MemberState.VIP));
     }
 
     /**
-     * After a paid order the export button is the member's: it opens the download options.
+     * Shows the current state's tips and button again.
      */
     public void refreshPayState() {
-        setLayoutState(MemberStateFactory.create(MemberState.VIP));
+        if (memberState != null) {
+            memberState.attach(this);
+        }
     }
 
     public void setLayoutState(MemberState state) {
