@@ -898,7 +898,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      */
     private boolean isMember() {
         MemberInfo memberInfo = AppCache.getMemberInfo();
-        return memberInfo != null && memberInfo.isMember();
+        return memberInfo != null && memberInfo.isMember() || getDownloadViewModel().isMember();
     }
 
     /**

@@ -256,7 +256,7 @@ public class PaymentJobsTest {
     }
 
     /** The next activity the app starts: the given one, or WeChat when null. */
-    private static Intent awaitStarted(Class<?> cls) throws InterruptedException {
+    static Intent awaitStarted(Class<?> cls) throws InterruptedException {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls == null ? "com.tencent.mm" : cls.getName(),

@@ -2,6 +2,7 @@ package com.soldador.idphoto.main.ui.activity;
 
 import static com.velderen.idphoto.StandIn.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ClipboardManager;
 import android.content.ContentUris;
@@ -18,13 +19,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.soldador.idphoto.main.entity.PhotoBgColorInfo;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.viewmodel.SplashViewModel;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.velderen.idphoto.R;
 import com.velderen.idphoto.StandIn;
+import com.velderen.idphoto.wxapi.WXPayEntryActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +59,7 @@ public class PhotoDownloadTest {
     private PhotoPreviewActivity openPaidPhoto() throws Exception {
         new SplashViewModel().loadInitData();
         await(AppCache::isLoggedIn);
+        AppCache.setCurrentPhoto(null);
         File photo = new File(app.getCacheDir(), "taken.jpg");
         Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
@@ -111,9 +116,24 @@ public class PhotoDownloadTest {
         assertEquals("885x1239", newestAlbumImageSize(3));
     }
 
-    /** A member who looked at the free photo and goes back to HD gets the HD size. */
+    /** A paid single purchase, then a member: after the free photo, going back to HD gives the HD size. */
     @Test
     public void memberBackFromFreePhotoDownloadsHd() throws Exception {
+        standIn.server.getData().getAsJsonObject("config").addProperty("exportLayoutState", 2);
+        PhotoPreviewActivity paid = openPaidPhoto();
+        WXAPIFactory.payNext();
+        paid.onPayMethodSelected("wx");
+        Intent answer = PaymentJobsTest.awaitStarted(WXPayEntryActivity.class);
+        standIn.server.markPaid(paid.getViewModel().getCardId());
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
+        await(() -> paid.getDownloadViewModel().isMember());
+        assertFalse(AppCache.getMemberInfo().isMember());
+        paid.getBinding().freePhotoButton.performClick();
+        paid.getBinding().hdPhotoButton.performClick();
+        assertEquals(View.VISIBLE, paid.getBinding().downloadLayout.getVisibility());
+        paid.getBinding().downloadLayout.getBinding().hdOption.performClick();
+        assertEquals("885x1239", newestAlbumImageSize(1));
+
         new SplashViewModel().loadInitData();
         await(AppCache::isLoggedIn);
         standIn.server.markPaid(PaymentJobsTest.prepay("2").getCarduid());
@@ -122,7 +142,7 @@ public class PhotoDownloadTest {
         activity.getBinding().freePhotoButton.performClick();
         activity.getBinding().hdPhotoButton.performClick();
         activity.getBinding().downloadLayout.getBinding().hdOption.performClick();
-        assertEquals("885x1239", newestAlbumImageSize(1));
+        assertEquals("885x1239", newestAlbumImageSize(2));
     }
 
     @Test
