@@ -46,6 +46,7 @@ import java.io.OutputStream;
 import java.util.Collections;
 
 import app.cache.AppCache;
+import wechatpay.WeChatPayUtils;
 
 /** J15 and J18 on the preview page: download to the album, copy the zip link. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +122,7 @@ public class PhotoDownloadTest {
     public void memberBackFromFreePhotoDownloadsHd() throws Exception {
         standIn.server.getData().getAsJsonObject("config").addProperty("exportLayoutState", 2);
         PhotoPreviewActivity paid = openPaidPhoto();
+        WeChatPayUtils.init(app);
         WXAPIFactory.payNext();
         paid.onPayMethodSelected("wx");
         Intent answer = PaymentJobsTest.awaitStarted(WXPayEntryActivity.class);
