@@ -118,7 +118,7 @@ public class MultiPayModeAdapter extends MultiItemAdapter {
             }
 
             String s = String.format(getBinding().photoImage.getContext().getResources().getString(R.string.multi_price_single_buy_text),
-                    mode.getPriceInfo().getPriceYuan(), label);
+                    priceInfo != null ? priceInfo.getPriceYuan() : "", label);
             getBinding().priceText.setText(s);
         }
 
@@ -178,7 +178,7 @@ public class MultiPayModeAdapter extends MultiItemAdapter {
             getBinding().titleText.setText(title);
 
             PaymentConfig paymentConfig = mode.getPaymentConfig();
-            if (!TextUtils.isEmpty(paymentConfig.getRemark1())) {
+            if (paymentConfig != null && !TextUtils.isEmpty(paymentConfig.getRemark1())) {
                 getBinding().tipText.setText(paymentConfig.getRemark1());
             } else {
                 String days = mode.getPaymentConfig() != null ?

@@ -67,7 +67,7 @@ public class Packet extends BasePacket {
 	
 	public static Packet createDefault() {
 		try {
-			return build("", 0x00L, new TextExtHeader(""), (short) 0, new DefaultBody());
+			return build("\0\0", 0x00L, new TextExtHeader(""), (short) 0, new DefaultBody());
 		} catch (Exception e) {
 			return null;
 		}

@@ -1,7 +1,6 @@
 package app.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -18,8 +17,8 @@ public class PacketTest {
     }
 
     @Test
-    public void createDefaultGivesNullForItsBlankHead() {
-        // build needs two head chars; createDefault passes "" and answers null when build throws.
-        assertNull(Packet.createDefault());
+    public void createDefaultFramesAnEmptyPacket() {
+        assertArrayEquals(new byte[] {1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                TextExtHeader.TYPE_TEXT, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, Packet.createDefault().getBytes());
     }
 }

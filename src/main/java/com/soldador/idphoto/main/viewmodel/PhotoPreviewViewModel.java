@@ -214,11 +214,11 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
     private void prePayMoney(String payType, PhotoBgColorInfo colorInfo, SpecificationConfig specification, String cardType) {
         Logger.debug(TAG, "prePayMoney(type)");
         PhotoUploadResult result = getUploadResult();
-        // Every failure before the request, whatever payType is, is signalled only as null on
-        // getAliOrder().
+        // A failure before the request is signalled as null on getWxOrder() for "wx" and on
+        // getAliOrder() otherwise.
         if (result == null || TextUtils.isEmpty(result.getCarduid())) {
             Logger.error(TAG, "prePayMoney(type), 订单信息为空，无法进行支付！");
-            getAliOrder().postValue(null);
+            ("wx".equals(payType) ? getWxOrder() : getAliOrder()).postValue(null);
             String errorLog = "【照片预览页】【付款】付款失败：会员卡ID为空！";
             logViewModel.reportErrorLog(CLASS_NAME, errorLog);
             return;
@@ -226,7 +226,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
         String carduid = result.getCarduid();
         if (colorInfo == null) {
             Logger.error(TAG, "prePayMoney(type), colorInfo =null !");
-            getAliOrder().postValue(null);
+            ("wx".equals(payType) ? getWxOrder() : getAliOrder()).postValue(null);
             String errorLog = "【照片预览页】【付款】付款失败：颜色信息！";
             logViewModel.reportErrorLog(CLASS_NAME, errorLog);
             return;
@@ -235,7 +235,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
         String color = colorInfo.getValue();
         if (specification == null) {
             Logger.error(TAG, "prePayMoney(type), SpecificationConfig =null !");
-            getAliOrder().postValue(null);
+            ("wx".equals(payType) ? getWxOrder() : getAliOrder()).postValue(null);
             String errorLog = "【照片预览页】【付款】付款失败：尺寸规格为空！";
             logViewModel.reportErrorLog(CLASS_NAME, errorLog);
             return;

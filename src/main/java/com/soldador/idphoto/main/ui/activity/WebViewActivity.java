@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -67,8 +68,8 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebPageBase>
 
                     // 没有安装该app
                     String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                    if (fallbackUrl != null) {
-                        // 加载 fallbackUrl
+                    if (URLUtil.isNetworkUrl(fallbackUrl)) {
+                        // 只加载 http/https 的 fallbackUrl
                         view.loadUrl(fallbackUrl);
                         return true;
                     }

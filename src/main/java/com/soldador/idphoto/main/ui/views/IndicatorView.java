@@ -30,6 +30,7 @@ public class IndicatorView extends ViewGroup {
     private int itemWidth;
     private int itemHeight;
     private int itemCount = 3;
+    private int selectedIndex;
 
     public IndicatorView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +45,7 @@ public class IndicatorView extends ViewGroup {
         // The rect is seeded only while empty. After that it holds the animated position, which a
         // later layout must not reset.
         if (indicatorRect.width() == 0 || indicatorRect.height() == 0) {
-            indicatorRect.set(0, 0, itemWidth, itemHeight);
+            indicatorRect.set(selectedIndex * itemWidth, 0, (selectedIndex + 1) * itemWidth, itemHeight);
         }
         indicatorView.layout(indicatorRect.left, indicatorRect.top, indicatorRect.right, indicatorRect.bottom);
     }
@@ -67,7 +68,12 @@ public class IndicatorView extends ViewGroup {
 
     public void setSelectedItem(int index) {
         // Starts from the current left edge, so a new selection mid-slide continues from where it
-        // is. Index 2 with 360 px items ends at 720.
+        // is. Index 2 with 360 px items ends at 720. Before the first measure the selection is
+        // kept for onLayout to seed the rect at its slot.
+        selectedIndex = index;
+        if (itemWidth == 0) {
+            return;
+        }
         animateTo(indicatorRect.left, index * itemWidth);
     }
 

@@ -97,7 +97,7 @@ public class ScanLineView extends View {
         BitmapDrawable bgUpDrawable = (BitmapDrawable) ContextCompat.getDrawable(getContext(), R.mipmap.icon_bg_scaning_up);
         if (bgUpDrawable != null) {
             bgUpBitmap = bgUpDrawable.getBitmap();
-            bgUpSrcRect.set(0, 0, bgDownBitmap.getWidth(), bgDownBitmap.getHeight());
+            bgUpSrcRect.set(0, 0, bgUpBitmap.getWidth(), bgUpBitmap.getHeight());
         }
 
         paint = new Paint();

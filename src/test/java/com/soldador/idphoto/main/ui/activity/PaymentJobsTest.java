@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.soldador.idphoto.main.entity.MultiPayMode;
 import com.soldador.idphoto.main.entity.OrderInfo;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
 import com.soldador.idphoto.main.ui.views.exportphoto.ExportPhotoLayout;
@@ -71,8 +72,15 @@ public class PaymentJobsTest {
         PhotoPreviewActivity a = preview().get();
         ExportPhotoLayout panel = a.getBinding().payPanel;
         assertEquals(MemberState.MULTI_COLOR_VIP, panel.getLayoutState().getCode());
+        AppCache.setPaymentConfig(null);
+        a.getMultiPriceViewModel().loadMultiColorPrices();
+        await(() -> ((MultiPayMode) a.getMultiPriceViewModel().getMultiPayModes().getValue().get(1).getData()).getPaymentConfig() == null);
         panel.getBinding().exportButton.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof MultiPriceDialog);
+        MultiPriceDialog prices = (MultiPriceDialog) ShadowDialog.getLatestDialog();
+        View rows = prices.getBinding().paymentList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        assertTrue(prices.getBinding().paymentList.getChildCount() > 1);
 
         standIn.server.getData().getAsJsonObject("config").addProperty("exportLayoutState", 7);
         a.getMemberStateViewModel().loadMemberState();
