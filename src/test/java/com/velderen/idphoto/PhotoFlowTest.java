@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldador.idphoto.main.entity.PhotoBgColorInfo;
 import com.soldador.idphoto.main.entity.SpecificationConfig;
+import com.soldador.idphoto.main.ui.activity.CustomSpecificationActivity;
 import com.soldador.idphoto.main.ui.activity.PhotoPreviewActivity;
 import com.soldador.idphoto.main.ui.activity.SelectPhotoActivity;
 import com.soldador.idphoto.main.ui.activity.TakePhotoActivity;
@@ -52,6 +53,7 @@ import java.util.Arrays;
 
 import app.adapter.SmallPhotoAdapter;
 import app.cache.AppCache;
+import app.databinding.CustomRadioBinding;
 import app.databinding.CustomSizeBinding;
 
 /** J7, J8, J9, J10, J24, J25: the photo flow through its screens, the camera and the backend stand-ins. */
@@ -123,6 +125,18 @@ public class PhotoFlowTest {
             assertNull(nextStarted(activity, TakePhotoActivity.class));
             assertEquals("请输入正确尺寸", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void customSpecificationStoresWhatIsTypedAfterAUnitSwitchWithEmptyInputs() {
+        CustomRadioBinding b = Robolectric.buildActivity(CustomSpecificationActivity.class).setup().get().getBinding();
+        b.firstRadio.setChecked(true);
+        b.secondRadio.setChecked(true);
+        b.firstInput.setText("531");
+        b.secondInput.setText("413");
+        b.confirmButton.performClick();
+        Intent camera = nextStarted((Activity) b.getRoot().getContext(), TakePhotoActivity.class);
+        assertEquals("413*531", ((SpecificationConfig) camera.getSerializableExtra("selected_specification")).getPx());
     }
 
     @Test

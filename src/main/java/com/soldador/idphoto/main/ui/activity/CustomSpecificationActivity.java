@@ -165,6 +165,9 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                         getBinding().firstInput.setSelection(heightStr.length());
                     }
                 }
+                // An input that was not refilled never consumed its flag, so the user's next edit counts.
+                setWidthValid(true);
+                setHeightValid(true);
             }
         });
     }

@@ -156,7 +156,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
                 ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
                 bindPreview(cameraProvider, facingFront);
             } catch (Exception e) {
-                Logger.error(tag, "");
+                Logger.error(tag, "startCamera(), 启动相机失败：" + e.getMessage());
+                logViewModel.reportErrorLog(TAG, "" + ErrorLogInfo.buildCrashStackText(e));
+                ToastUtils.show("相机启动失败");
             }
         }, ContextCompat.getMainExecutor(context));
     }
