@@ -2,7 +2,7 @@ package paycallback;
 
 /**
  * Hears the WeChat pay result for the order it was registered with. Whoever delivers the result
- * calls onWeChatPayResult; implementers override whichever of the three names they use, and the
+ * calls onWeChatPayResult; implementers override whichever of the two names they use, and the
  * defaults hand the call on to it.
  */
 public interface PayTypeSelectListener {
@@ -12,10 +12,6 @@ public interface PayTypeSelectListener {
     }
 
     default void onWeiChatPayResult(boolean success) {
-        onWeiChatPayResult2(success);
-    }
-
-    default void onWeiChatPayResult2(boolean success) {
     }
 
     default void onWeChatPayCancel() {

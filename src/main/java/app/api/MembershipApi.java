@@ -54,7 +54,7 @@ public class MembershipApi extends BaseApi {
      *
      * @param callback 回调
      */
-    public void requestMemberCard3(final ApiCallback<List<MemberInfo>> callback) {
+    public void requestMemberCard(final ApiCallback<List<MemberInfo>> callback) {
         Logger.debug(logTag, "requestMemberCard(callback)");
         // A new MemberCardApi is made on each call; it logs in first when needed.
         MemberCardApi memberCardApi = new MemberCardApi();

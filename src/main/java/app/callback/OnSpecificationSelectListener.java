@@ -6,5 +6,5 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
  * A photo size picked from a list.
  */
 public interface OnSpecificationSelectListener {
-    void onSpecificationSelected2(SpecificationConfig config);
+    void onSpecificationSelected(SpecificationConfig config);
 }

@@ -19,7 +19,7 @@ public class SpecItemViewHolder extends BaseViewHolder<SizeInfoBinding> {
         super(parent, R.layout.item_size_item);
         itemView.setOnClickListener(v -> {
             if (listener != null && config != null) {
-                listener.onSpecificationSelected2(config);
+                listener.onSpecificationSelected(config);
             }
         });
     }

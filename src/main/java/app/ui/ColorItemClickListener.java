@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * A tap on an item of a list. Callers call onItemClick; implementers override whichever of the
- * three names they use, and the defaults hand the call on to it.
+ * two names they use, and the defaults hand the call on to it.
  */
 public interface ColorItemClickListener<T> {
 
@@ -11,9 +11,5 @@ public interface ColorItemClickListener<T> {
     }
 
     default void onPhotoSelected(T item, int position) {
-        onItemClick2(item, position);
-    }
-
-    default void onItemClick2(T item, int position) {
     }
 }

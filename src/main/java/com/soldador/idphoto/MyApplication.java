@@ -24,12 +24,12 @@ public class MyApplication extends Application {
         instance = this;
         storeCrashes();
         // Crashes stored by an earlier run are sent now.
-        new LogViewModel().reportCrashInfo2();
+        new LogViewModel().reportCrashInfo();
     }
 
     /**
      * An uncaught crash is kept through LogSpUtils (the JSON of an ErrorLogInfo), so that
-     * LogViewModel.reportCrashInfo2 sends it later; then the crash goes on as before.
+     * LogViewModel.reportCrashInfo sends it later; then the crash goes on as before.
      */
     private void storeCrashes() {
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();

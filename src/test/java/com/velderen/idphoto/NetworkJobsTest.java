@@ -151,7 +151,7 @@ public class NetworkJobsTest {
         LogSpUtils.save("crash_1", "java.lang.IllegalStateException: boom");
         LogViewModel log = new LogViewModel();
         log.reportErrorLog("SomePage", "upload failed");
-        log.reportCrashInfo2();
+        log.reportCrashInfo();
         await(() -> standIn.server.getErrorLogs().size() == 2 && LogSpUtils.loadAllCustomData().isEmpty());
         Map<String, String> report = standIn.server.getErrorLogs().stream()
                 .filter(l -> "SomePage".equals(l.get("page"))).findFirst().get();

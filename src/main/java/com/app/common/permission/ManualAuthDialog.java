@@ -69,7 +69,7 @@ public class ManualAuthDialog extends Dialog {
                 // The outcome comes back only through onActivityResult with request code 10000. No
                 // callback fires here.
                 dismiss();
-                gotoSettingPermissions2();
+                gotoSettingPermissions();
             }
         });
     }
@@ -111,7 +111,7 @@ public class ManualAuthDialog extends Dialog {
         return binding;
     }
 
-    public void gotoSettingPermissions2(){
+    public void gotoSettingPermissions(){
         Logger.d(TAG, "gotoSettingPermissions().");
 
         // With a package: URI this opens this app's own details page in system Settings.

@@ -130,7 +130,7 @@ public class PermissionRequester {
     handler.removeCallbacks(showTipsRunnable);
   }
 
-  public void requestPermission2(String permission) {
+  public void requestPermission(String permission) {
     Logger.d(TAG, "requestPermission(permission), 请求授权：" + permission);
 
     // Avoids stacking a second manual-auth dialog over an open one.
@@ -183,7 +183,7 @@ public class PermissionRequester {
   }
 
   public void requestStoragePermission(){
-    this.requestPermission2(getStoragePermission());
+    this.requestPermission(getStoragePermission());
   }
 
   public void setCallback(PermissionCallback callback) {

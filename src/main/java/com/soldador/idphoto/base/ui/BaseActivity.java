@@ -17,7 +17,7 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * Base of the screens: binds getLayoutId() as the content view, creates the VM named by the first
- * type argument, then calls handleIntentDatas, initView, initData and initData2 in that order.
+ * type argument, then calls handleIntentDatas, initView and initData in that order.
  */
 public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends AppCompatActivity {
     protected String TAG = getClass().getSimpleName();
@@ -43,7 +43,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         handleIntentDatas(getIntent());
         initView();
         initData();
-        initData2();
     }
 
     /**
@@ -68,9 +67,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     }
 
     protected void initData() {
-    }
-
-    protected void initData2() {
     }
 
     public B getBinding() {

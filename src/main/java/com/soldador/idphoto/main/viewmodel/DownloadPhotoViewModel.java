@@ -117,7 +117,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 开始下载照片。
      */
-    public void startDownloadPhoto2(String cardId, String bgColor, int[] sizePx) {
+    public void startDownloadPhoto(String cardId, String bgColor, int[] sizePx) {
         Logger.debug(TAG, "startDownloadPhoto()，开始下载图片");
         this.cardId = cardId;
         this.bgColor = bgColor;
@@ -183,7 +183,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
      * </pre>
      */
     private void setImageInfoNormal() {
-        setImageInfo2(false);
+        setImageInfo(false);
     }
 
     /**
@@ -191,7 +191,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
      *     desc   : 设置图片信息。
      * </pre>
      */
-    private void setImageInfo2(boolean isDownloadLocal) {
+    private void setImageInfo(boolean isDownloadLocal) {
         Logger.debug(TAG, "setImageInfo()");
         if (TextUtils.isEmpty(bgColor)) {
             Logger.error(TAG, "setImageInfo()，无背景颜色！");
@@ -221,7 +221,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
             public void onSuccess(SimpleResponse simpleResponse) {
                 Logger.info(TAG, "setImageInfo(), 设置标清图片信息成功。");
                 // The image list is fetched only after the image info is set on the server.
-                getPhotoUrl2(isDownloadLocal);
+                getPhotoUrl(isDownloadLocal);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
      *     desc   : 获取照片的地址。
      * </pre>
      */
-    private void getPhotoUrl2(boolean isDownloadLocal) {
+    private void getPhotoUrl(boolean isDownloadLocal) {
         Logger.debug(TAG, "getPhotoUrl().");
         if (TextUtils.isEmpty(cardId)) {
             Logger.error(TAG, "getPhotoUrl()，cardId is null ！");
@@ -336,12 +336,12 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 下载本地的低像素照片。
      */
-    public void downloadLowPixelPhoto2(String cardId, String bgColor) {
+    public void downloadLowPixelPhoto(String cardId, String bgColor) {
         Logger.debug(TAG, "downloadLowPixelPhoto()，开始下载低像素图片");
         this.cardId = cardId;
         this.bgColor = bgColor;
         // A fixed 50×70 px size is used and the HD check is skipped.
         this.sizePx = new int[]{50, 70};
-        setImageInfo2(true);
+        setImageInfo(true);
     }
 }

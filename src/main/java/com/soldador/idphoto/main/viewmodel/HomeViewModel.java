@@ -37,7 +37,7 @@ public class HomeViewModel extends BaseViewModel<SpecificationRepository> {
      *     desc   : 设置当前选择的尺寸。
      * </pre>
      */
-    public void setSelectedSpecification2(SpecificationConfig selectedSpecification) {
+    public void setSelectedSpecification(SpecificationConfig selectedSpecification) {
         // Stores the object as given, so later changes to it show here. It stays null until this
         // method is first called.
         this.selectedSpecification = selectedSpecification;

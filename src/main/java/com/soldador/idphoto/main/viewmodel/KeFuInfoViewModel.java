@@ -47,7 +47,7 @@ public class KeFuInfoViewModel extends BaseViewModel<SupportConfigApi> {
         // requested and saved.
         if (config != null) {
             if (config.isOpenKeFuSwitch()) {
-                requestKeFuInfo2();
+                requestKeFuInfo();
             } else {
                 // 未打开客服开关，就直接返回，null。
                 Logger.info(TAG, "getKeFuInfo(), 未打开客服开关！code: -1");
@@ -63,7 +63,7 @@ public class KeFuInfoViewModel extends BaseViewModel<SupportConfigApi> {
                 Logger.info(TAG, "getKeFuInfo(), 获取客服url成功。");
                 AppCache.savePaymentConfig(data);
                 if (data.isOpenKeFuSwitch()) {
-                    requestKeFuInfo2();
+                    requestKeFuInfo();
                 } else {
                     // 未打开客服开关，就直接返回，null。
                     Logger.info(TAG, "getKeFuInfo(), 未打开客服开关！code: -2");
@@ -84,7 +84,7 @@ public class KeFuInfoViewModel extends BaseViewModel<SupportConfigApi> {
      *     desc   : 请求客服信息，优先使用缓存。
      * </pre>
      */
-    private void requestKeFuInfo2() {
+    private void requestKeFuInfo() {
         Logger.debug(TAG, "requestKeFuInfo()");
         // Cached support info is posted without checking it again; it is safe to post because only
         // valid info is ever cached.

@@ -39,7 +39,7 @@ public class LogViewModel extends BaseViewModel<LogApi> {
      *     desc   : 上报 crash 日志。
      * </pre>
      */
-    public void reportCrashInfo2() {
+    public void reportCrashInfo() {
         Logger.debug(TAG, "reportCrashInfo(), 开始上报crash日志...");
         Map<String, Object> all = LogSpUtils.loadAllCustomData();
         // Nothing is sent when no crash entries are stored.

@@ -39,7 +39,7 @@ public class MemberInterestsViewModel extends BaseViewModel<PriceOrderApi> {
      * @param type      支付方式（ali/wx）
      * @param priceInfo 会员价格信息
      */
-    public void buyVipMember2(String type, MulPriceConfigInfo priceInfo) {
+    public void buyVipMember(String type, MulPriceConfigInfo priceInfo) {
         Logger.debug(TAG, "buyVipMember().");
         // 支付接口
         PriceOrderApi orderApi = getModel();

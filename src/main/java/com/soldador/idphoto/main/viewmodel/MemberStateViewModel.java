@@ -75,11 +75,11 @@ public class MemberStateViewModel extends BaseViewModel<MembershipApi> {
     }
 
 
-    private void requestMemberCard2() {
+    private void requestMemberCard() {
         Logger.debug(TAG, "requestMemberCard()");
         MembershipApi orderApi = getModel();
 
-        orderApi.requestMemberCard3(new ApiCallback<List<MemberInfo>>() {
+        orderApi.requestMemberCard(new ApiCallback<List<MemberInfo>>() {
             @Override
             public void onResponseFailed(long errCode, String msg) {
                 Logger.error(TAG, "requestMemberCard()--> onResponseFailed(errCode,msg)");
@@ -123,7 +123,7 @@ public class MemberStateViewModel extends BaseViewModel<MembershipApi> {
     public void loadMemberState() {
         Logger.debug(TAG, "getMemberState()");
         // 查询会员信息
-        requestMemberCard2();
+        requestMemberCard();
 
     }
 

@@ -81,7 +81,7 @@ public class OrderStatusViewModel extends BaseViewModel<PhotoApi> {
                 // false means unpaid or the query failed. true is posted only after a successful
                 // payment, even if the member refresh that follows fails.
                 if ( status.isPaySuccess() ) {
-                    queryMemberCar2();
+                    queryMemberCar();
                 } else {
                     getStatusLiveData().postValue(false);
                 }
@@ -112,7 +112,7 @@ public class OrderStatusViewModel extends BaseViewModel<PhotoApi> {
         }
     }
 
-    private void queryMemberCar2() {
+    private void queryMemberCar() {
         Logger.debug(TAG, "queryMemberCar()");
         getApi().queryMemberCard(new ApiCallback<List<MemberInfo>>() {
             @Override

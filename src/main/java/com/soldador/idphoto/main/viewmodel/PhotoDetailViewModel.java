@@ -57,14 +57,14 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 设置图片信息，通知服务器，设置成功接口回调之后请求图片的url，最后下载图片.
      */
-    private void setImageInfo3() {
+    private void setImageInfo() {
         Logger.debug(TAG, "setImageInfo()");
 
         String rgb = getPurchaseRecord().getRgb();
         int[] pixelSize = getPixelSize();
         final String cardUid = getPurchaseRecord().getCarduid();
         // Sizes come from getPixelSize, so an unparseable width or height is sent as "0". On
-        // success the same card uid goes on to getPhotoUrl3.
+        // success the same card uid goes on to getPhotoUrl.
         getApi().setImageInfo(cardUid, String.valueOf(pixelSize[0]), String.valueOf(pixelSize[1]), rgb,
                 new SimpleApiCallback() {
             @Override
@@ -83,14 +83,14 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
             @Override
             public void onResponseSuccess(SimpleResponse data) {
                 Logger.info(TAG, "setImageInfo(), 设置图片信息成功。");
-                getPhotoUrl3(cardUid);
+                getPhotoUrl(cardUid);
             }
         });
     }
     /**
      * 设置设置高清图状态
      */
-    private void setHdImage2() {
+    private void setHdImage() {
         // The download chain runs in this order: setHdImage, then getHdImage polled until success,
         // then setImageInfo, then getPhotoUrl, then an optional download.
         Logger.info(TAG, "setHdImage(), 开始设置高清图片。");
@@ -107,9 +107,9 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
             @Override
             public void onResponseFailed(int errCode, String msg) {
                 Logger.info(TAG, "setHdImage(), 设置高清图片失败！" + "msg = " + msg);
-                // An HD failure does not stop the chain. It continues with setImageInfo3 and only
+                // An HD failure does not stop the chain. It continues with setImageInfo and only
                 // logs the error.
-                setImageInfo3();
+                setImageInfo();
                 String errorMsg = "【图片详情页下载图片】设置高清图接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
                 logViewModel.reportErrorLog(className, errorMsg);
@@ -118,7 +118,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
             @Override
             public void onResponseSuccess(SimpleResponse data) {
                 Logger.info(TAG, "setHdImage(), 设置高清图片成功。");
-                getHdImage2(cardUid);
+                getHdImage(cardUid);
             }
         });
     }
@@ -126,15 +126,15 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 获取高清图的状态，判断是否设置成功，递归调用，直到给出成功结果
      */
-    private void getHdImage2(final String cardUid) {
+    private void getHdImage(final String cardUid) {
         Logger.debug(TAG, "getHdImage()，开始获取设置的高清图状态.");
         getApi().getHdImage(cardUid, new ApiCallback<ProductHdPhoto>() {
             @Override
             public void onResponseFailed(long errCode, String msg) {
                 Logger.error(TAG, "getHdImage()，获取图片的下载URL失败！"
                         + "msg = " + msg);
-                // A failed status query also continues with setImageInfo3.
-                setImageInfo3();
+                // A failed status query also continues with setImageInfo.
+                setImageInfo();
                 String errorMsg = "【图片详情页下载图片】获取高清图接口调用失败。" +
                         "errCode：" + errCode + ", errMsg: " + msg;
                 logViewModel.reportErrorLog(className, errorMsg);
@@ -146,9 +146,9 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 // It keeps re-querying until the server reports success or a call fails. There is
                 // no delay between polls, and each poll is a new request.
                 if ( data.isSuccess() ) {
-                    setImageInfo3();
+                    setImageInfo();
                 } else {
-                    getHdImage2(cardUid);
+                    getHdImage(cardUid);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 获取图片的下载URL
      */
-    private void getPhotoUrl3(String cardUid) {
+    private void getPhotoUrl(String cardUid) {
         Logger.debug(TAG, "getPhotoUrl().");
         getApi().getPhotoUrl(cardUid, new ApiCallback<ProductPhoto>() {
             @Override
@@ -177,10 +177,10 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
                 // The photo is stored even when no download is requested, so startDownload can
                 // reuse it later.
                 setProductPhoto(data);
-                // Read only when the URL arrives, so setDownloadPhotoInfo2 must set it before
+                // Read only when the URL arrives, so setDownloadPhotoInfo must set it before
                 // starting the chain.
                 if ( needDownloadPhoto ) {
-                    downloadImage2(data);
+                    downloadImage(data);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 下载图片
      */
-    private void downloadImage2(ProductPhoto photo) {
+    private void downloadImage(ProductPhoto photo) {
         Logger.debug(TAG, "downloadImage().");
         // The URLs chosen depend on sizeType, which must be set beforehand.
         List<String> urls = DownloadPhotoViewModel.selectImages(getSizeType(), photo);
@@ -266,10 +266,10 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
         ProductPhoto photo = getProductPhoto();
         if ( photo == null ) {
             Logger.error(TAG, "downloadImage()，photo is null !  ");
-            setDownloadPhotoInfo2(true);
+            setDownloadPhotoInfo(true);
             return;
         }
-        downloadImage2(photo);
+        downloadImage(photo);
     }
 
     public MutableLiveData<Boolean> getLoadingLiveData() {
@@ -291,10 +291,10 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoApi> {
     /**
      * 设置是否需要下载图片
      */
-    public void setDownloadPhotoInfo2(boolean needDownloadImage) {
+    public void setDownloadPhotoInfo(boolean needDownloadImage) {
         Logger.debug(TAG, "setDownloadPhotoInfo(needDownloadPhoto), needDownloadPhoto = "
                 + needDownloadImage );
         this.needDownloadPhoto = needDownloadImage;
-        setHdImage2();
+        setHdImage();
     }
 }

@@ -98,7 +98,7 @@ public class SelectPhotosViewModel extends BaseViewModel<LocalPhotoRepository> {
     /**
      * 加载下一页照片
      */
-    public void loadNextPage2() {
+    public void loadNextPage() {
         Logger.debug(TAG, "loadNextPage()");
 
         if (!getHasMore()) {

@@ -90,21 +90,21 @@ public class SplashViewModel extends BaseViewModel<MemberCardApi> {
         // never run.
         if (AppCache.getPaymentConfig() != null) {
             // 已缓存支付配置，不需要重新获取
-            handleResultData2();
+            handleResultData();
             return;
         }
         getService().fetchPaymentConfig(new ApiCallback<PaymentConfig>() {
             @Override
             public void onResponseFailed(long errCode, String msg) {
                 Logger.error(TAG, "getPaymentConfig(), 获取支付方式失败。msg = " + msg);
-                handleResultData2();
+                handleResultData();
             }
 
             @Override
             public void onResponseSuccess(PaymentConfig paymentConfig) {
                 Logger.info(TAG, "getPaymentConfig(), 获取支付方式成功。");
                 AppCache.setPaymentConfig(paymentConfig);
-                handleResultData2();
+                handleResultData();
             }
         });
     }
@@ -115,7 +115,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardApi> {
             @Override
             public void onResponseFailed(long errCode, String msg) {
                 Logger.error(TAG, "getMemberCard()--> onResponseFailed(errCode,msg), msg = " + msg);
-                handleResultData2();
+                handleResultData();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardApi> {
                     // 1. 缓存res -> cache
                     AppCache.setMemberInfo(memberInfoList.get(0));
                     // 2. 处理成功后的数据
-                    handleResultData2();
+                    handleResultData();
 
                 } else {
                     Logger.warn(TAG, "getMemberCard()--> onResponseSuccess(), empty member info");
@@ -141,7 +141,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardApi> {
      * Pre-decrement: with pendingCount 2, the first response leaves 1 and returns, and the second
      * reaches 0 and continues.
      */
-    private void handleResultData2() {
+    private void handleResultData() {
         Logger.debug(TAG, "handleResultData()");
         if (--pendingCount > 0) {
             Logger.info(TAG, "handleResultData()，接口未响应完，apiCounts = " + pendingCount);

@@ -20,7 +20,7 @@ public class DownloadPhotoViewModelTest {
     @Test
     public void unknownCardEndsInErrorToast() throws Exception {
         DownloadPhotoViewModel viewModel = new DownloadPhotoViewModel();
-        viewModel.startDownloadPhoto2("c-unknown", "#FFFFFF", new int[]{295, 413});
+        viewModel.startDownloadPhoto("c-unknown", "#FFFFFF", new int[]{295, 413});
         await(() -> viewModel.getErrorFlag().getValue() != null);
         assertEquals("下载图片失败！错误码：105", ShadowToast.getTextOfLatestToast());
     }

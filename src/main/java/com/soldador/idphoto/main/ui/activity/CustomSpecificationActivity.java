@@ -54,7 +54,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                 }
                 String value = s.toString();
                 boolean isMm = getBinding().secondRadio.isChecked();
-                float[] widths = convertUnitVal2(value, isMm);
+                float[] widths = convertUnitVal(value, isMm);
                 float widthPx = isMm ? widths[1] : widths[0];
                 float widthMm = isMm ? widths[0] : widths[1];
                 getViewModel().getCustomInfo().updateWidth(widthPx, widthMm);
@@ -80,7 +80,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                 }
                 String value = s.toString();
                 boolean isMm = getBinding().secondRadio.isChecked();
-                float[] heights = convertUnitVal2(value, isMm);
+                float[] heights = convertUnitVal(value, isMm);
                 float heightPx = isMm ? heights[1] : heights[0];
                 float heightMm = isMm ? heights[0] : heights[1];
                 getViewModel().getCustomInfo().updateHeight(heightPx, heightMm);
@@ -177,7 +177,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
      * otherwise it is 300/25.4, about 11.81. For example, 413 with isMm true gives about 34.97,
      * and 35 with isMm false gives about 413.4. Empty input returns {0, 0}.
      */
-    private float[] convertUnitVal2(String value, boolean isMm) {
+    private float[] convertUnitVal(String value, boolean isMm) {
         if (!TextUtils.isEmpty(value)) {
             float srcVal = 0;
             try {
@@ -237,7 +237,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 }

@@ -60,7 +60,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, BasePermissionBin
                 // Without camera permission it only asks for it; navigation then happens in
                 // onPermissionGranted.
                 if (!permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
-                    permissionHelper.requestPermission2(Manifest.permission.CAMERA);
+                    permissionHelper.requestPermission(Manifest.permission.CAMERA);
                 } else {
                     goToPurpleMain();
                 }
@@ -69,7 +69,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, BasePermissionBin
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 

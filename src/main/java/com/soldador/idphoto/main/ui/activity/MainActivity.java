@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getPaymentConfigLiveData().observe(this, new Observer<PaymentConfig>() {
             @Override
             public void onChanged(PaymentConfig paymentConfig) {
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding
     }
 
     /**
-     * Created on first use, whether that comes from onResume or from initData2.
+     * Created on first use, whether that comes from onResume or from initData.
      */
     public VersionCheckViewModel getVersionCheckViewModel() {
         if (versionCheckViewModel == null) {

@@ -23,7 +23,7 @@ public class MemberInfoActivity extends BaseActivity<MemberViewModel, InfoPageBi
         return R.layout.activity_member_info;
     }
 
-    private void initClickEvent2() {
+    private void initClickEvent() {
         getBinding().row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,13 +79,13 @@ public class MemberInfoActivity extends BaseActivity<MemberViewModel, InfoPageBi
         // Drawn from the cache first, so the page shows a state before queryMemberCard answers.
         updateMemberView();
 
-        initClickEvent2();
+        initClickEvent();
 
         getViewModel().queryMemberCard();
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getMemberInfo().observe(this, this::onMemberInfoChanged);
     }
 }

@@ -89,7 +89,7 @@ public class MemberInterestsActivity
     /**
      * 向上级页面返回支付结果，存在周会员项时一并返回。
      */
-    private void finishPage2(boolean isPaySuccess) {
+    private void finishPage(boolean isPaySuccess) {
         Logger.info(TAG, "finishPage(isPaySuccess), 退出会员权益页面，isPaySuccess = " + isPaySuccess);
         MulPriceConfigInfo weekPrice = findWeekVipInfo();
         Intent data = new Intent();
@@ -184,7 +184,7 @@ public class MemberInterestsActivity
         ((HomePageBase) getBinding()).titleView.setOnBackClickListener(new TitleView.OnBackClickListener() {
             @Override
             public void onClick(View v) {
-                finishPage2(false);
+                finishPage(false);
             }
         });
     }
@@ -210,7 +210,7 @@ public class MemberInterestsActivity
                     @Override
                     public void onChanged(Boolean orderStatusResult) {
                         if (Boolean.TRUE.equals(orderStatusResult)) {
-                            finishPage2(true);
+                            finishPage(true);
                         }
                     }
                 });
@@ -262,7 +262,7 @@ public class MemberInterestsActivity
 
         ((HomePageBase) getBinding()).breathingButton.setClickable(false);
         // 按所选支付方式下单
-        getViewModel().buyVipMember2(payType, mulPriceConfigInfo);
+        getViewModel().buyVipMember(payType, mulPriceConfigInfo);
     }
 
     private void handlePrepayOrder(final OrderInfo mOrderInfo, String status) {
@@ -336,7 +336,7 @@ public class MemberInterestsActivity
         Logger.info(TAG, "onWeiChatPayResult(success), success = " + success);
         ((HomePageBase) getBinding()).breathingButton.setClickable(true);
         if (success) {
-            finishPage2(true);
+            finishPage(true);
         }
     }
 
@@ -364,7 +364,7 @@ public class MemberInterestsActivity
     @Override
     public void onBackPressed() {
         Logger.debug(TAG, "onBackPressed().");
-        finishPage2(false);
+        finishPage(false);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class MemberInterestsActivity
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         // 监听价格更新
         observePrices();
 

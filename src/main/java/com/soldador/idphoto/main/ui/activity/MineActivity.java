@@ -49,7 +49,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
         // 绑定各入口的点击事件
         setupClickListeners();
         // 刷新客服、购买记录入口
-        updateKeFuAndRecordsUi2();
+        updateKeFuAndRecordsUi();
 
         // 加载客服信息、购买记录和会员信息
         this.getKeFuInfoViewModel().loadKeFuInfo();
@@ -58,7 +58,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         // 监听单次购买记录
         this.observePurchaseRecords();
 
@@ -66,7 +66,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
         this.getKeFuInfoViewModel().getKeFuInfoLiveData().observe(this, new Observer<KeFuInfo>() {
             @Override
             public void onChanged(KeFuInfo result) {
-                updateKeFuAndRecordsUi2();
+                updateKeFuAndRecordsUi();
             }
         });
         this.getViewModel().getMemberFlag().observe(this, this::setMemberEntryVisible);
@@ -143,7 +143,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
         getSinglePurchaseViewModel().getPurchaseRecordsLiveData().observe(this, new Observer<List<PurchaseRecord>>() {
             @Override
             public void onChanged(List<PurchaseRecord> purchaseRecords) {
-                updateKeFuAndRecordsUi2();
+                updateKeFuAndRecordsUi();
             }
         });
     }
@@ -158,7 +158,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
     /**
      * 当客服信息或购买记录变化时更新入口的可见性和背景样式，确保信息缺失时相关入口被隐藏。
      */
-    private void updateKeFuAndRecordsUi2() {
+    private void updateKeFuAndRecordsUi() {
         boolean hasKeFu = this.hasKeFuInfo();
         boolean hasRecords = this.hasPurchaseRecords();
 

@@ -30,12 +30,12 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Butt
 
     @Override
     protected void initView() {
-        this.updateUi2();
+        this.updateUi();
         this.bindListeners();
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getStatusLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
@@ -122,7 +122,7 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Butt
     /**
      * 更新UI状态
      */
-    protected final void updateUi2() {
+    protected final void updateUi() {
         Logger.debug(TAG, "updateUi()");
         // 支付成功时查询订单状态，否则直接显示支付失败
         if (isPaySuccess()) {

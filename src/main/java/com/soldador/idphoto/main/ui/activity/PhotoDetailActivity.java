@@ -88,7 +88,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
         String sizeText = pixelSizes[0] + "*" + pixelSizes[1];
         getBinding().downloadPhotoLayout.showPhotoSpec(sizeText, pixelSizes);
 
-        getViewModel().setDownloadPhotoInfo2(false);
+        getViewModel().setDownloadPhotoInfo(false);
 
         // Hidden until the support info loads; the observer shows it only for non-null info.
         getBinding().keFuView.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getPhotoUrlsLiveData().observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
@@ -113,7 +113,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
                     // loading LiveData, so it reports on the batch as a whole.
                     MultiDownloadCallback callback = new MultiDownloadCallback(clickedView, list.size(), getViewModel().getLoadingLiveData());
                     for (String url : list) {
-                        PhotoPreviewActivity.downloadPhoto2(context, url, callback, PhotoDetailActivity.class.getName());
+                        PhotoPreviewActivity.downloadPhoto(context, url, callback, PhotoDetailActivity.class.getName());
                     }
                 }
             }
@@ -143,7 +143,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
     }
 
     /**
-     * Created on first use, so initView and initData2 get the same instance whichever of them runs
+     * Created on first use, so initView and initData get the same instance whichever of them runs
      * first.
      */
     public KeFuInfoViewModel getKeFuInfoViewModel() {

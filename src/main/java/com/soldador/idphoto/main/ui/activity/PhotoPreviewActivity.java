@@ -129,7 +129,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         // step 4: 加载会员状态
         getMemberStateViewModel().loadMemberState();
         // step 5: 加载预览照片
-        loadPreviewPhoto2();
+        loadPreviewPhoto();
     }
 
     /**
@@ -142,7 +142,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * - 订单状态
      */
     @Override
-    protected void initData2() {
+    protected void initData() {
         // All observers are registered here, so results posted by the view models are delivered to
         // this page while it is active.
         observeMemberState();
@@ -200,10 +200,10 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                     dismissPayDialog();
                 } else {
                     MulPriceConfigInfo weekPriceInfo = (MulPriceConfigInfo) data.getSerializableExtra("weekPriceInfo");
-                    showWeekVipDialog2(weekPriceInfo);
+                    showWeekVipDialog(weekPriceInfo);
                 }
             } else {
-                showWeekVipDialog2(null);
+                showWeekVipDialog(null);
             }
         }
     }
@@ -378,7 +378,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      *
      * @param info 周会员信息
      */
-    private void showWeekVipDialog2(MulPriceConfigInfo info) {
+    private void showWeekVipDialog(MulPriceConfigInfo info) {
         Logger.d(logTag, "showWeekVipDialog().");
         // payDialog holds only the latest dialog created here. dismissPayDialog closes that one
         // and clears the reference.
@@ -394,7 +394,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         String cardUid = getViewModel().getCardId();
         String bgColor = getViewModel().getBgColorValue();
         int[] pxSize = getViewModel().getPhotoSize();
-        getDownloadViewModel().startDownloadPhoto2(cardUid, bgColor, pxSize);
+        getDownloadViewModel().startDownloadPhoto(cardUid, bgColor, pxSize);
     }
 
     /**
@@ -522,7 +522,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         SpecificationConfig specConfig = getViewModel().getSpecificationConfig();
         PhotoBgColorInfo colorInfo = getViewModel().getBgColorInfo();
         // The order data and this activity as pay callback go to PayOrderManager before WeChat is
-        // launched, so the WeChat result can reach onWeiChatPayResult2. onDestroy releases the
+        // launched, so the WeChat result can reach onWeiChatPayResult. onDestroy releases the
         // manager.
         PayOrderManager.getInstance().saveOrderInfo(cardUid, specConfig, colorInfo);
         PayOrderManager.getInstance().setPayCallback(this);
@@ -572,7 +572,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     /**
      * 显示评分弹出框
      */
-    private void showScoringDialog2() {
+    private void showScoringDialog() {
         Logger.d(logTag, "showScoringDialog()");
         // The dialog is created only when ScoringDialog.shouldShowDialog allows it.
         if (!ScoringDialog.shouldShowDialog()) {
@@ -646,10 +646,10 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                         // In free photo state the download is requested without a pixel size.
                         // Otherwise the selected photo size is sent.
                         if (getBinding().payPanel.getLayoutState() instanceof FreePhotoState) {
-                            getDownloadViewModel().downloadLowPixelPhoto2(cardUid, bgColor);
+                            getDownloadViewModel().downloadLowPixelPhoto(cardUid, bgColor);
                         } else {
                             int[] pxSize = getViewModel().getPhotoSize();
-                            getDownloadViewModel().startDownloadPhoto2(cardUid, bgColor, pxSize);
+                            getDownloadViewModel().startDownloadPhoto(cardUid, bgColor, pxSize);
                         }
                     }
 
@@ -669,7 +669,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * @param success true 支付成功
      */
     @Override
-    public void onWeiChatPayResult2(boolean success) {
+    public void onWeiChatPayResult(boolean success) {
         Logger.i(logTag, "onWeiChatPayResult(success), success = " + success);
         // step 1: 重新打开报价选择
         getBinding().payPanel.setSelectPayEnable(true);
@@ -710,7 +710,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      * @param position  颜色item位置
      */
     @Override
-    public void onItemClick2(PhotoBgColorInfo colorInfo, int position) {
+    public void onItemClick(PhotoBgColorInfo colorInfo, int position) {
         // colorInfo must be non-null, since toString() is called on it.
         Logger.i(logTag, "onItemClick(colorInfo, position), 选择颜色：" + colorInfo.toString());
 
@@ -802,7 +802,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         MultiDownloadCallback callback = new MultiDownloadCallback(anchorView,
                 urls.size(), getDownloadViewModel().getErrorFlag());
         for (String url : urls) {
-            downloadPhoto2(context, url, callback, PhotoPreviewActivity.class.getName());
+            downloadPhoto(context, url, callback, PhotoPreviewActivity.class.getName());
         }
     }
 
@@ -840,7 +840,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     /**
      * 加载预览照片
      */
-    private void loadPreviewPhoto2() {
+    private void loadPreviewPhoto() {
         Logger.d(logTag, "loadPreviewPhoto()");
         // A missing path or file only logs and reports an error. The scan view then shows no local
         // photo.
@@ -848,13 +848,13 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
             return;
         }
         String previewPhotoPath = getViewModel().getPhotoPath();
-        loadLocalPhoto2(previewPhotoPath);
+        loadLocalPhoto(previewPhotoPath);
     }
 
     /**
      * 显示原图加载到ImageView中
      */
-    private void loadLocalPhoto2(String photoPath) {
+    private void loadLocalPhoto(String photoPath) {
         Logger.d(logTag, "loadLocalPhoto(localPhotoPath), 显示本地图片");
         // 显示本地图片
         ImageView localView = getBinding().scanBinding.localPhoto;
@@ -906,13 +906,13 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      */
     private void onPhotoSavedScoring() {
         getBinding().scanBinding.getRoot().setVisibility(View.GONE);
-        showScoringDialog2();
+        showScoringDialog();
     }
 
     /**
      * 下载图片并保存到系统相册
      */
-    public static void downloadPhoto2(Context context, String url, DownloadResultCallback callback, String logTag) {
+    public static void downloadPhoto(Context context, String url, DownloadResultCallback callback, String logTag) {
         // This method is static and reports errors through its own LogViewModel. The logTag
         // parameter is the tag for those reports, while the class constant is used for Logger
         // output.

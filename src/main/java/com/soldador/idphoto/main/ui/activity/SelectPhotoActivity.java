@@ -48,7 +48,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
         // is 0 until now.
         itemSpacing = DensityUtils.dp2px(2.0F);
         getBinding().titleView.setTitleText("选择图片");
-        // Starts with no data; the photos observer in initData2 fills it in.
+        // Starts with no data; the photos observer in initData fills it in.
         adapter = new SelectPhotoAdapter(null, this);
 
         // Width and height are the same value, so every cell is square.
@@ -77,14 +77,14 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
                 // 如果滑到最底部
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount){
                     Logger.info(TAG, "onScrolled(), 已经滑动到底部");
-                    getViewModel().loadNextPage2();
+                    getViewModel().loadNextPage();
                 }
             }
         });
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getPhotosLiveData().observe(this, strings -> {
             if (adapter != null) {
                 // A later page holds only its own photos: they go after the ones already listed.

@@ -50,13 +50,13 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
                 new androidx.recyclerview.widget.LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
-        // The adapter gets the list once here. Nothing updates it later, since initData2 is empty.
+        // The adapter gets the list once here. Nothing updates it later, since initData is empty.
         PurchaseRecordAdapter adapter = new PurchaseRecordAdapter(records);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 

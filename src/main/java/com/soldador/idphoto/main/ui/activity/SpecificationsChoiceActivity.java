@@ -57,7 +57,7 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getItemsLiveData().observe(this, selectableItems -> {
             adapter.setData(selectableItems);
         });
@@ -70,7 +70,7 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
      * returns here.
      */
     @Override
-    public void onSpecificationSelected2(SpecificationConfig data) {
+    public void onSpecificationSelected(SpecificationConfig data) {
         Logger.debug(TAG, "onSpecificationSelected(data)");
         Intent intent = new Intent(context, TakePhotoActivity.class);
         intent.putExtra("selected_specification", data);

@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, PagerBaseBindi
         // Until the user agrees, no init config is loaded; the dialog's agree path starts it with
         // true.
         if (!isProtocolAgreed()) {
-            showProtocolDialog2();
+            showProtocolDialog();
         } else {
             getViewModel().loadInitConfig(false);
         }
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, PagerBaseBindi
         return "1".equals(flag);
     }
 
-    private void showProtocolDialog2() {
+    private void showProtocolDialog() {
         ProtocolDialog protocolDialog = new ProtocolDialog(this, new ProtocolDialog.ProtocolDialogListener() {
             @Override
             public void onAgree(ProtocolDialog dialog) {
@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, PagerBaseBindi
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getGuideLiveData().observe(SplashActivity.this, this::routeAfterSplash);
         observeOaidTrigger();
     }

@@ -159,7 +159,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebPageBase>
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 

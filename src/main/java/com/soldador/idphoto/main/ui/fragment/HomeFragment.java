@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         super.onActivityCreated(savedInstanceState);
 
         adjustShutterMargin(facingFront);
-        getViewModel().setSelectedSpecification2(this.specificationConfig);
+        getViewModel().setSelectedSpecification(this.specificationConfig);
         initPermissionHelper(getActivity(), this, getBinding().permissionTips);
         bindClickListeners();
     }
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
         if (permissionHelper != null &&
                 !permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             Logger.error(tag, "takePicture(cameraId), 没有使用相机的权限！");
-            permissionHelper.requestPermission2(Manifest.permission.CAMERA);
+            permissionHelper.requestPermission(Manifest.permission.CAMERA);
             return;
         }
 

@@ -158,7 +158,7 @@ public class DownloadPhotoLayout extends FrameLayout {
         if (!isPermissionGranted) {
             // Once granted, the helper's callback shows loading and calls onPermissionGranted,
             // matching the branch below.
-            permissionHelper.requestPermission2(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             showLoading();
             callback.onPermissionGranted();

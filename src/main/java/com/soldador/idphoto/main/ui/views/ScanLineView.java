@@ -179,7 +179,7 @@ public class ScanLineView extends View {
         animator.start();
     }
 
-    private void stopAnimation2() {
+    private void stopAnimation() {
         Logger.info(TAG, "stopAnimation() ");
         if (animator != null) {
             animator.cancel();
@@ -191,7 +191,7 @@ public class ScanLineView extends View {
         super.onVisibilityChanged(changedView, visibility);
         // Only GONE cancels the animator; INVISIBLE keeps it running.
         if (visibility == GONE) {
-            stopAnimation2();
+            stopAnimation();
         }
     }
 
@@ -200,6 +200,6 @@ public class ScanLineView extends View {
         super.onDetachedFromWindow();
         Logger.info(TAG, "onDetachedFromWindow() ");
         // Cancelling stops update callbacks from invalidating a view that is no longer attached.
-        stopAnimation2();
+        stopAnimation();
     }
 }

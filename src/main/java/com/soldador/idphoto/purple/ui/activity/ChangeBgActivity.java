@@ -105,7 +105,7 @@ public class ChangeBgActivity extends BaseActivity<SpecificationsChoiceViewModel
     // -------------------------- 列表相关 END -----------------------------------------------------
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
         getViewModel().getItemsLiveData().observe(this, this::showSpecifications);
 

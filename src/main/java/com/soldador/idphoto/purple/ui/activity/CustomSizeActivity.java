@@ -34,7 +34,7 @@ public class CustomSizeActivity extends BaseActivity<MainViewModel, FrameLayoutB
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 

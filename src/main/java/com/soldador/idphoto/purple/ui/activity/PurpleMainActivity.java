@@ -81,7 +81,7 @@ public class PurpleMainActivity extends BaseActivity<MainViewModel, TabBaseBindi
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         ((MainViewModel) getViewModel()).getPaymentConfigLiveData().observe(this, new Observer<PaymentConfig>() {
             @Override
             public void onChanged(PaymentConfig config) {
@@ -114,7 +114,7 @@ public class PurpleMainActivity extends BaseActivity<MainViewModel, TabBaseBindi
      * @return ViewModel
      */
     public VersionCheckViewModel getVersionCheckViewModel() {
-        // Created on first use, since onResume and initData2 both go through this getter.
+        // Created on first use, since onResume and initData both go through this getter.
         if (versionCheckViewModel == null) {
             versionCheckViewModel = obtainViewModel(VersionCheckViewModel.class);
         }

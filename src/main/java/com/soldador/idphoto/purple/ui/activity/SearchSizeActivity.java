@@ -75,7 +75,7 @@ public class SearchSizeActivity extends BaseActivity<SpecificationsChoiceViewMod
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         getViewModel().getItemsLiveData().observe(this, items -> showResults(items));
     }
 

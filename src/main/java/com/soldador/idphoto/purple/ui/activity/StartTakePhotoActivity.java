@@ -51,7 +51,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
 
                 // 相机权限检查
                 if (!permissionHelper.isCameraPermissionGranted()) {
-                    permissionHelper.requestPermission2("android.permission.CAMERA");
+                    permissionHelper.requestPermission("android.permission.CAMERA");
                 } else {
                     openCamera();
                 }
@@ -76,7 +76,7 @@ public class StartTakePhotoActivity extends BaseActivity<SpecificationsChoiceVie
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 
