@@ -53,11 +53,11 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                     return;
                 }
                 String value = s.toString();
-                boolean isMm = getBinding().secondRadio.isChecked();
-                float[] widths = convertUnitVal(value, isMm);
-                float widthPx = isMm ? widths[1] : widths[0];
-                float widthMm = isMm ? widths[0] : widths[1];
-                getViewModel().getCustomInfo().updateWidth(widthPx, widthMm);
+                boolean isPx = getBinding().secondRadio.isChecked();
+                float[] widths = convertUnitVal(value, isPx);
+                float widthMm = isPx ? widths[1] : widths[0];
+                float widthPx = isPx ? widths[0] : widths[1];
+                getViewModel().getCustomInfo().updateWidth(widthMm, widthPx);
             }
         });
 
@@ -79,11 +79,11 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                     return;
                 }
                 String value = s.toString();
-                boolean isMm = getBinding().secondRadio.isChecked();
-                float[] heights = convertUnitVal(value, isMm);
-                float heightPx = isMm ? heights[1] : heights[0];
-                float heightMm = isMm ? heights[0] : heights[1];
-                getViewModel().getCustomInfo().updateHeight(heightPx, heightMm);
+                boolean isPx = getBinding().secondRadio.isChecked();
+                float[] heights = convertUnitVal(value, isPx);
+                float heightMm = isPx ? heights[1] : heights[0];
+                float heightPx = isPx ? heights[0] : heights[1];
+                getViewModel().getCustomInfo().updateHeight(heightMm, heightPx);
             }
         });
     }
@@ -173,11 +173,11 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     }
 
     /**
-     * Returns {input, converted}. When isMm is true the factor is 25.4/300, about 0.0847;
-     * otherwise it is 300/25.4, about 11.81. For example, 413 with isMm true gives about 34.97,
-     * and 35 with isMm false gives about 413.4. Empty input returns {0, 0}.
+     * Returns {input, converted}. When isPx is true the factor is 25.4/300, about 0.0847;
+     * otherwise it is 300/25.4, about 11.81. For example, 413 with isPx true gives about 34.97,
+     * and 35 with isPx false gives about 413.4. Empty input returns {0, 0}.
      */
-    private float[] convertUnitVal(String value, boolean isMm) {
+    private float[] convertUnitVal(String value, boolean isPx) {
         if (!TextUtils.isEmpty(value)) {
             float srcVal = 0;
             try {
@@ -191,7 +191,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                 return new float[]{0, 0};
             }
             // 按 300dpi 在 px 与 mm 之间换算
-            float dstVal = srcVal * (isMm ? 0.08466666f : 11.811024f);
+            float dstVal = srcVal * (isPx ? 0.08466666f : 11.811024f);
             Logger.debug(logTag, "convertUnitVal(),  srcVal = " + srcVal + ", dstVal = " + dstVal);
             return new float[]{srcVal, dstVal};
         }
