@@ -76,11 +76,11 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
             }
 
             @Override
-            public void onOptionClick(View view, int position) {
+            public void onOptionClick(View view, int optionType) {
                 // Remember the tapped option view before changing the size type, because the photo
                 // URL observer hands this view to the download callback.
                 clickedView = view;
-                getViewModel().setSizeType(position);
+                getViewModel().setSizeType(optionType);
             }
         });
         int[] pixelSizes = getViewModel().getPixelSize();

@@ -55,7 +55,7 @@ public class DownloadPhotoLayout extends FrameLayout {
 
         void onPermissionGranted();
 
-        void onOptionClick(View view, int clickCount);
+        void onOptionClick(View view, int optionType);
     }
 
     public DownloadPhotoLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -76,14 +76,14 @@ public class DownloadPhotoLayout extends FrameLayout {
             public void onClick(View v) {
                 // Tells the callback which option was clicked: 1 for HD, 2 for extra, 0 for
                 // standard or any other view.
-                int clickCount = 0;
+                int optionType = 0;
                 if (v.getId() == getBinding().hdOption.getId()) {
-                    clickCount = 1;
+                    optionType = 1;
                 } else if (v.getId() == getBinding().extraOption.getId()) {
-                    clickCount = 2;
+                    optionType = 2;
                 }
                 if (callback != null) {
-                    callback.onOptionClick(v, clickCount);
+                    callback.onOptionClick(v, optionType);
                 }
                 // Every option leads to the same download step after the callback is told.
                 downloadPhoto();
