@@ -44,7 +44,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
 
     @Override
     protected void initView() {
-        showDownloadToast();
+        initTitle();
 
         String sizeDescription = getViewModel().getSizeDescription();
         getBinding().photoPreviewView.setTitle(sizeDescription);
@@ -52,11 +52,11 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
         int[] sizes = getViewModel().getPhotoSize();
         getBinding().photoPreviewView.setPhotoSize(sizes);
 
-        String segmaskimage1 = getViewModel().getPurchaseRecord().getSegmaskimage1();
-        int parseColor = new PhotoBgColorInfo("", getViewModel().getPurchaseRecord().getRgb()).parseColor();
-        showPreview(new PreviewPhotoInfo(segmaskimage1, parseColor));
+        String maskImage = getViewModel().getPurchaseRecord().getSegmaskimage1();
+        int bgColor = new PhotoBgColorInfo("", getViewModel().getPurchaseRecord().getRgb()).parseColor();
+        showPreview(new PreviewPhotoInfo(maskImage, bgColor));
 
-        List<PreviewPhotoInfo> list = PhotoPreviewViewModel.buildPreviewList(segmaskimage1, parseColor);
+        List<PreviewPhotoInfo> list = PhotoPreviewViewModel.buildPreviewList(maskImage, bgColor);
 
         getBinding().photoPreviewView.submitPhotos(list);
 
@@ -131,15 +131,15 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
         observeKeFuVisibility();
     }
 
-    private void showDownloadToast() {
+    private void initTitle() {
         getBinding().titleView.setTitleText("照片下载");
     }
 
     @Override
     protected void handleIntentDatas(Intent intent) {
         // initView reads this record for the mask image and the background color.
-        PurchaseRecord serializableExtra = (PurchaseRecord) intent.getSerializableExtra("record");
-        getViewModel().setPurchaseRecord(serializableExtra);
+        PurchaseRecord record = (PurchaseRecord) intent.getSerializableExtra("record");
+        getViewModel().setPurchaseRecord(record);
     }
 
     /**
