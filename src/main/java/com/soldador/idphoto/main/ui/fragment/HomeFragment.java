@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        adjustShutterMargin(facingFront);
+        adjustFaceTipsMargin(facingFront);
         getViewModel().setSelectedSpecification(this.specificationConfig);
         initPermissionHelper(getActivity(), this, getBinding().permissionTips);
         bindClickListeners();
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
 
     private void onSwitchCameraClick(View view) {
         facingFront = !facingFront;
-        adjustShutterMargin(facingFront);
+        adjustFaceTipsMargin(facingFront);
         startCamera();
     }
 
@@ -196,8 +196,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
                 context.getExternalFilesDir("temp"),
                 "temp.jpg");
         if (photoFile.exists()) {
-            boolean b = photoFile.delete();
-            Logger.debug(tag, "takePhoto(), 删除老照片：" + b);
+            boolean deleted = photoFile.delete();
+            Logger.debug(tag, "takePhoto(), 删除老照片：" + deleted);
         }
         Logger.debug(tag, "" + photoFile.getAbsolutePath());
         ImageCapture.Metadata metadata = new ImageCapture.Metadata();
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, CameraBaseBinding>
     /**
      * 根据是否前置摄像头，调整左右边距。
      */
-    private void adjustShutterMargin(boolean facingFront) {
+    private void adjustFaceTipsMargin(boolean facingFront) {
         int startAndEndMarginDp = facingFront ? 4 : 26;
         int marginPx =
                 DensityUtils.dp2px(startAndEndMarginDp);
