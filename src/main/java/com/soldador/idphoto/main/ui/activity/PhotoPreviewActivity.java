@@ -147,7 +147,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         // this page while it is active.
         observeMemberState();
         observeViewModelEvents();
-        observePreviewAndOrder();
+        observeOrderResults();
         observeDownloadState();
         observeMultiPrices();
         observeOrderStatus();
@@ -277,7 +277,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     /**
      * 观察支付宝、微信下单结果
      */
-    private void observePreviewAndOrder() {
+    private void observeOrderResults() {
         getViewModel().getAliOrder().observe(this, this::onAlipayOrderInfo);
         getViewModel().getWxOrder().observe(this, this::onWeChatOrderInfo);
     }
@@ -285,7 +285,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     /**
      * 显示扫描布局并开始扫描
      */
-    private void showPreviewFooter() {
+    private void showScanLayout() {
         ScanBaseBinding scanBinding = getBinding().scanBinding;
         scanBinding.getRoot().setVisibility(View.VISIBLE);
         scanBinding.scanView.startAnimation();
@@ -318,8 +318,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                     // step 1: 设置支付面板的规格
                     updateSpecification();
                     // step 2: 显示预览照片
-                    boolean free = true;
-                    showPreviewPhoto(getViewModel().getPreviewPhoto(), free);
+                    showPreviewPhoto(getViewModel().getPreviewPhoto(), true);
                     // step 3: 显示预览照片列表
                     showPreviewPhotoList();
                     // step 4: 多色预览
@@ -358,7 +357,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         String specSizeText = getSpecSizeText();
         getBinding().previewView.setTitle(specSizeText);
         // step 7: 显示扫描布局
-        showPreviewFooter();
+        showScanLayout();
         // step 8: 设置预览照片规格
         int[] pxSize = getViewModel().getPxSize();
         getBinding().previewView.setPhotoSize(pxSize);
@@ -410,8 +409,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      *
      * @param info 预览照片对象数据
      */
-    private void showPreviewPhoto(PreviewPhotoInfo info, boolean visible) {
-        getBinding().previewView.loadBigPhoto(info, visible, this::onPhotoSavedScoring);
+    private void showPreviewPhoto(PreviewPhotoInfo info, boolean isFree) {
+        getBinding().previewView.loadBigPhoto(info, isFree, this::onPreviewPhotoLoaded);
         getBinding().previewView.loadThumbnail(info);
     }
 
@@ -720,8 +719,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         // step 2: 在预览照片中展现底色
         int bgColor = colorInfo.parseColor();
         getViewModel().setCurrentPhotoBgColor(bgColor);
-        boolean free = false;
-        showPreviewPhoto(getViewModel().getPreviewPhoto(), free);
+        showPreviewPhoto(getViewModel().getPreviewPhoto(), false);
 
         // step 3: 底色照片处理
 
@@ -776,8 +774,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         } else if (checkedId == R.id.rb_free_photo) {
             getBinding().downloadLayout.setVisibility(View.GONE);
             getBinding().payPanel.setVisibility(View.VISIBLE);
-            FreePhotoState momo = new FreePhotoState(getBinding().downloadLayout);
-            getBinding().payPanel.setLayoutState(momo);
+            FreePhotoState freePhotoState = new FreePhotoState(getBinding().downloadLayout);
+            getBinding().payPanel.setLayoutState(freePhotoState);
             getBinding().previewView.setPayBadgeVisible(true);
         }
     }
@@ -904,7 +902,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     /**
      * 预览照片显示完成后，隐藏扫描布局并显示评分弹出框
      */
-    private void onPhotoSavedScoring() {
+    private void onPreviewPhotoLoaded() {
         getBinding().scanBinding.getRoot().setVisibility(View.GONE);
         showScoringDialog();
     }
