@@ -121,17 +121,17 @@ public class MemberInterestsActivity
      */
     private void setupBanner() {
         BannerAdapter adapter = new BannerAdapter();
-        ((HomePageBase) getBinding()).viewPager.setAdapter(adapter);
+        getBinding().viewPager.setAdapter(adapter);
 
         // 水平边距用于让左右两侧露出前后页
         int horizontalMargin = DensityUtils.dp2px(20f);
-        ((HomePageBase) getBinding()).viewPager.setClipToPadding(false);
-        ((HomePageBase) getBinding()).viewPager.setPadding(horizontalMargin, 0, horizontalMargin, 0);
-        ((HomePageBase) getBinding()).viewPager.setPageMargin(DensityUtils.dp2px(8f));
-        ((HomePageBase) getBinding()).viewPager.setCurrentItem(currentPosition, false);
+        getBinding().viewPager.setClipToPadding(false);
+        getBinding().viewPager.setPadding(horizontalMargin, 0, horizontalMargin, 0);
+        getBinding().viewPager.setPageMargin(DensityUtils.dp2px(8f));
+        getBinding().viewPager.setCurrentItem(currentPosition, false);
 
         // 在切到首尾两边后跳回中间位置，保持无限滚动的体验
-        ((HomePageBase) getBinding()).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private int selectedPosition;
 
             @Override
@@ -152,7 +152,7 @@ public class MemberInterestsActivity
                     return;
                 }
 
-                ((HomePageBase) getBinding()).viewPager.setCurrentItem(currentPosition, false);
+                getBinding().viewPager.setCurrentItem(currentPosition, false);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class MemberInterestsActivity
             @Override
             public void run() {
                 currentPosition++;
-                ((HomePageBase) getBinding()).viewPager.setCurrentItem(currentPosition, true);
+                getBinding().viewPager.setCurrentItem(currentPosition, true);
 
                 handler.postDelayed(this, BANNER_SCROLL_INTERVAL);
             }
@@ -175,13 +175,13 @@ public class MemberInterestsActivity
 
     private void bindClickListeners() {
         // 打开用户协议
-        ((HomePageBase) getBinding()).button.setOnClickListener(this::onProtocolClick);
+        getBinding().button.setOnClickListener(this::onProtocolClick);
 
         // 点击支付
-        ((HomePageBase) getBinding()).breathingButton.setOnClickListener(this::onPayClick);
+        getBinding().breathingButton.setOnClickListener(this::onPayClick);
 
         // 返回时关闭页面
-        ((HomePageBase) getBinding()).titleView.setOnBackClickListener(new TitleView.OnBackClickListener() {
+        getBinding().titleView.setOnBackClickListener(new TitleView.OnBackClickListener() {
             @Override
             public void onClick(View v) {
                 finishPage(false);
@@ -222,15 +222,15 @@ public class MemberInterestsActivity
         // 列表项间距
         int spacingPx = DensityUtils.dp2px(9f);
         SpacingDecoration itemDecoration = new SpacingDecoration(spacingPx);
-        ((HomePageBase) getBinding()).recyclerView.addItemDecoration(itemDecoration);
+        getBinding().recyclerView.addItemDecoration(itemDecoration);
 
         // 水平排列
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
                 false);
-        ((HomePageBase) getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((HomePageBase) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setAdapter(adapter);
     }
 
     public OrderStatusViewModel getOrderStatusViewModel() {
@@ -260,7 +260,7 @@ public class MemberInterestsActivity
         MulPriceConfigInfo mulPriceConfigInfo = adapter.getSelectedItem();
         Logger.info(TAG, "" + mulPriceConfigInfo.getPricename() + "" + payTypeLogString + "");
 
-        ((HomePageBase) getBinding()).breathingButton.setClickable(false);
+        getBinding().breathingButton.setClickable(false);
         // 按所选支付方式下单
         getViewModel().buyVipMember(payType, mulPriceConfigInfo);
     }
@@ -282,7 +282,7 @@ public class MemberInterestsActivity
 
     private void onAliOrderChanged(final OrderInfo mOrderInfo) {
         Logger.info(TAG, "initPrepayOrderObserve()--> 支付宝下单成功，待付款。");
-        ((HomePageBase) getBinding()).breathingButton.setClickable(true);
+        getBinding().breathingButton.setClickable(true);
         if (null == mOrderInfo) {
             showPayFailedToast();
         } else {
@@ -293,7 +293,7 @@ public class MemberInterestsActivity
 
     private void onWeChatPrepaySuccess(final OrderInfo mOrderInfo) {
         Logger.info(TAG, "initObserve()--> 微信预支付成功。");
-        ((HomePageBase) getBinding()).breathingButton.setClickable(true);
+        getBinding().breathingButton.setClickable(true);
         if (null == mOrderInfo) {
             showPayFailedToast();
         } else {
@@ -334,7 +334,7 @@ public class MemberInterestsActivity
     public void onWeChatPayResult(boolean success) {
         // 微信支付结果回调
         Logger.info(TAG, "onWeiChatPayResult(success), success = " + success);
-        ((HomePageBase) getBinding()).breathingButton.setClickable(true);
+        getBinding().breathingButton.setClickable(true);
         if (success) {
             finishPage(true);
         }
@@ -349,7 +349,7 @@ public class MemberInterestsActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ((HomePageBase) getBinding()).breathingButton.setClickable(true);
+        getBinding().breathingButton.setClickable(true);
         if ("9000".equals(payStatus)) {
             // 支付成功时向后端确认订单状态，确认成功后关闭页面并返回结果
             String payType = ((HomePageBase) getBinding()).payStyleView.getSelectedPayStyle();
@@ -391,7 +391,7 @@ public class MemberInterestsActivity
 
     @Override
     protected void initView() {
-        ((HomePageBase) getBinding()).titleView.setTitleRes(R.string.text_member_interests_title);
+        getBinding().titleView.setTitleRes(R.string.text_member_interests_title);
         // 绑定所有与 UI 交互有关的回调
         bindClickListeners();
         // 加载会员价格列表
@@ -406,8 +406,8 @@ public class MemberInterestsActivity
         long discountsTimeout = otherJson != null
                 ? otherJson.getDiscountsTimeout()
                 : DEFAULT_DISCOUNT_TIMEOUT_MS;
-        ((HomePageBase) getBinding()).countdownView.setDurationMillis(discountsTimeout);
-        ((HomePageBase) getBinding()).countdownView.startCountdown();
+        getBinding().countdownView.setDurationMillis(discountsTimeout);
+        getBinding().countdownView.startCountdown();
     }
 
     @Override
