@@ -166,8 +166,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, PagerBaseBindi
 
     @Override
     protected void initView() {
-        final int icon_start_app = R.mipmap.icon_start_app;
-        getBinding().logo.setImageResource(icon_start_app);
+        getBinding().logo.setImageResource(R.mipmap.icon_start_app);
         getBinding().nextButton.setVisibility(View.GONE);
         getBinding().pager.setVisibility(View.GONE);
         setupSkipButton();
