@@ -85,13 +85,13 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
 
     @Override
     protected void initData() {
-        getViewModel().getPhotosLiveData().observe(this, strings -> {
+        getViewModel().getPhotosLiveData().observe(this, photos -> {
             if (adapter != null) {
                 // A later page holds only its own photos: they go after the ones already listed.
                 if (getViewModel().getPage() > 0) {
-                    strings.addAll(0, adapter.getDatas());
+                    photos.addAll(0, adapter.getDatas());
                 }
-                adapter.setData(strings);
+                adapter.setData(photos);
             }
 
             // When adapter is null, the else branch hides the empty view.
