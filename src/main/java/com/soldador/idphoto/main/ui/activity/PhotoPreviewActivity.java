@@ -77,7 +77,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     private PayDialog payDialog;
     private String payType;
 
-    private boolean isDownloading;
+    private boolean urlOnlyRequest;
     private boolean facingFront;
     private View anchorView;
     private MultiPayMode multiPayMode;
@@ -627,7 +627,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
                             return;
                         }
                         // 只请求下载链接
-                        setDownloading(true);
+                        setUrlOnlyRequest(true);
                         requestDownloadUrl();
                     }
 
@@ -786,8 +786,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     private void onDownloadListChanged(List<String> urls) {
         getBinding().downloadLayout.dismissOptionsDialog();
         // step 1: 关闭选项时发起的请求只获取链接，不下载
-        if (isDownloadingFlag()) {
-            setDownloading(false);
+        if (isUrlOnlyRequest()) {
+            setUrlOnlyRequest(false);
             return;
         }
         // step 2: 下载照片列表为空时
@@ -958,8 +958,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
     /**
      * 设置是否为只获取下载链接的请求
      */
-    public void setDownloading(boolean downloading) {
-        isDownloading = downloading;
+    public void setUrlOnlyRequest(boolean urlOnly) {
+        urlOnlyRequest = urlOnly;
     }
 
     public void setPayType(String payType) {
@@ -973,8 +973,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
      *
      * @return true 是，false 否
      */
-    public boolean isDownloadingFlag() {
-        return isDownloading;
+    public boolean isUrlOnlyRequest() {
+        return urlOnlyRequest;
     }
 
     /**
