@@ -19,19 +19,19 @@ import com.soldador.idphoto.main.ui.views.MemberInterestPayStyleView;
  */
 public abstract class PayDetailBinding extends ViewDataBinding {
   @NonNull
-  public final Button firstButton;
+  public final Button payButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button userProtocolButton;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView discountsTipsIcon;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView limitTimeFlagIcon;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -40,22 +40,22 @@ public abstract class PayDetailBinding extends ViewDataBinding {
   public final RelativeLayout priceLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView originPriceText;
 
   @NonNull
   public final CountdownView countdownView;
 
   @NonNull
-  public final TextView detailTextOne;
+  public final TextView remainTimeText;
 
   @NonNull
-  public final TextView detailTextTwo;
+  public final TextView sevenDayVipText;
 
   @NonNull
-  public final TextView detailTextThree;
+  public final TextView vipPriceText;
 
   @NonNull
-  public final TextView detailTextFour;
+  public final TextView vipPriceUnitText;
 
   /**
    * Typed as a plain View, so any view class in the layout can fill it.
@@ -71,25 +71,25 @@ public abstract class PayDetailBinding extends ViewDataBinding {
    * Reordering within a run compiles but binds the wrong views.
    */
   protected PayDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button firstButton, Button secondButton, ImageView iconOne, ImageView iconTwo,
-      ImageView iconThree, ProgressBar progressBar, RelativeLayout priceLayout, TextView priceText,
-      CountdownView countdownView, TextView detailTextOne, TextView detailTextTwo,
-      TextView detailTextThree, TextView detailTextFour, View dividerView,
+      Button payButton, Button userProtocolButton, ImageView closeIcon, ImageView discountsTipsIcon,
+      ImageView limitTimeFlagIcon, ProgressBar progressBar, RelativeLayout priceLayout, TextView originPriceText,
+      CountdownView countdownView, TextView remainTimeText, TextView sevenDayVipText,
+      TextView vipPriceText, TextView vipPriceUnitText, View dividerView,
       MemberInterestPayStyleView payStyleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.payButton = payButton;
+    this.userProtocolButton = userProtocolButton;
+    this.closeIcon = closeIcon;
+    this.discountsTipsIcon = discountsTipsIcon;
+    this.limitTimeFlagIcon = limitTimeFlagIcon;
     this.progressBar = progressBar;
     this.priceLayout = priceLayout;
-    this.priceText = priceText;
+    this.originPriceText = originPriceText;
     this.countdownView = countdownView;
-    this.detailTextOne = detailTextOne;
-    this.detailTextTwo = detailTextTwo;
-    this.detailTextThree = detailTextThree;
-    this.detailTextFour = detailTextFour;
+    this.remainTimeText = remainTimeText;
+    this.sevenDayVipText = sevenDayVipText;
+    this.vipPriceText = vipPriceText;
+    this.vipPriceUnitText = vipPriceUnitText;
     this.dividerView = dividerView;
     this.payStyleView = payStyleView;
   }

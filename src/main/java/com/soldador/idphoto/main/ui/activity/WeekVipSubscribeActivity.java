@@ -107,9 +107,9 @@ public class WeekVipSubscribeActivity
     }
 
     private void bindClickListeners() {
-        getBinding().iconOne.setOnClickListener(this::onCloseClick);
-        getBinding().secondButton.setOnClickListener(this::onProtocolClick);
-        getBinding().firstButton.setOnClickListener(this::onSubscribeClick);
+        getBinding().closeIcon.setOnClickListener(this::onCloseClick);
+        getBinding().userProtocolButton.setOnClickListener(this::onProtocolClick);
+        getBinding().payButton.setOnClickListener(this::onSubscribeClick);
     }
 
     private void observeWeekVipPrice() {
@@ -125,7 +125,7 @@ public class WeekVipSubscribeActivity
         getOrderStatusViewModel().getStatusLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
-                getBinding().firstButton.setClickable(true);
+                getBinding().payButton.setClickable(true);
                 if (Boolean.TRUE.equals(success)) {
                     backToPurpleMain();
                 }
@@ -134,9 +134,9 @@ public class WeekVipSubscribeActivity
     }
 
     private void resetPriceViews() {
-        getBinding().priceText.setText("");
-        getBinding().detailTextThree.setText(R.string.text_unknown);
-        getBinding().detailTextTwo.setText(R.string.text_unknown);
+        getBinding().originPriceText.setText("");
+        getBinding().vipPriceText.setText(R.string.text_unknown);
+        getBinding().sevenDayVipText.setText(R.string.text_unknown);
         getBinding().progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -153,7 +153,7 @@ public class WeekVipSubscribeActivity
         String payType = getBinding().payStyleView.getSelectedPayStyle();
         String payTypeStr = "".equals(payType) ? "" : "";
         Logger.info(tag, "onClick(view)，开通周会员，使用" + payTypeStr + "");
-        getBinding().firstButton.setClickable(false);
+        getBinding().payButton.setClickable(false);
         getViewModel().prePay(payType);
     }
 
@@ -164,13 +164,13 @@ public class WeekVipSubscribeActivity
         }
 
         String priceStr = NumberUtil.formatPrice(priceConfigInfo.getPrice());
-        getBinding().detailTextThree.setText(priceStr);
+        getBinding().vipPriceText.setText(priceStr);
 
         String showPriceStr = NumberUtil.formatPrice(priceConfigInfo.getShowprice());
-        getBinding().priceText.setText(showPriceStr);
-        getBinding().priceText.setPaintFlags(getBinding().priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().originPriceText.setText(showPriceStr);
+        getBinding().originPriceText.setPaintFlags(getBinding().originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        getBinding().detailTextTwo.setText(R.string.text_week_vip);
+        getBinding().sevenDayVipText.setText(R.string.text_week_vip);
         getBinding().progressBar.setVisibility(View.GONE);
         PaymentConfig paymentConfig = AppCache.getPaymentConfig();
         PaymentConfig.OtherJson otherJson = null;
@@ -187,7 +187,7 @@ public class WeekVipSubscribeActivity
 
     private void handleAlipayOrder(OrderInfo info) {
         Logger.info(tag, "initObserve()--> 支付宝下单成功。");
-        getBinding().firstButton.setClickable(true);
+        getBinding().payButton.setClickable(true);
 
         if (info == null) {
             Logger.warn("initObserve()--> 支付宝下单信息为空。");
@@ -219,7 +219,7 @@ public class WeekVipSubscribeActivity
 
     private void handleWechatPreorder(OrderInfo info) {
         Logger.info(tag, "initObserve()--> 微信预支付成功。");
-        getBinding().firstButton.setClickable(true);
+        getBinding().payButton.setClickable(true);
         if (info == null) {
             return;
         }
@@ -249,7 +249,7 @@ public class WeekVipSubscribeActivity
     @Override
     public void onWeiChatPayResult(boolean success) {
         Logger.info(tag, "onWeiChatPayResult(success), success = " + success);
-        getBinding().firstButton.setClickable(true);
+        getBinding().payButton.setClickable(true);
     }
 
     @Override

@@ -135,17 +135,17 @@ public class PaymentJobsTest {
         login();
         ActivityController<WeekVipSubscribeActivity> c = Robolectric.buildActivity(WeekVipSubscribeActivity.class).setup();
         WeekVipSubscribeActivity a = c.get();
-        await(() -> "9.9".contentEquals(a.getBinding().detailTextThree.getText()));
+        await(() -> "9.9".contentEquals(a.getBinding().vipPriceText.getText()));
         a.getBinding().payStyleView.getBinding().wechatPay.performClick();
         WXAPIFactory.payNext();
-        a.getBinding().firstButton.performClick();
+        a.getBinding().payButton.performClick();
         weChatAnswers();
         c.pause().resume();
         await(() -> Boolean.FALSE.equals(a.getOrderStatusViewModel().getStatusLiveData().getValue()));
         assertFalse(a.isFinishing());
 
         WXAPIFactory.payNext();
-        a.getBinding().firstButton.performClick();
+        a.getBinding().payButton.performClick();
         weChatAnswers();
         standIn.server.markPaid(manager.PayOrderManager.getInstance().getCarduid());
         c.pause().resume();
