@@ -13,13 +13,13 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * subclass sets all three once.
  */
 public abstract class RecordsBinding extends ViewDataBinding {
-    public final LinearLayout recordsContainer;
+    public final LinearLayout emptyView;
     public final RecyclerView recordsList;
     public final TitleView titleView;
 
     protected RecordsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llEmptyData, RecyclerView rvRecords, TitleView vTitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recordsContainer = llEmptyData;
+        this.emptyView = llEmptyData;
         this.recordsList = rvRecords;
         this.titleView = vTitleView;
     }

@@ -13,14 +13,14 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  */
 public abstract class SelectPhotoBinding extends ViewDataBinding {
     public final LinearLayout emptyView;
-    public final RecyclerView recordsList;
+    public final RecyclerView photoList;
     public final TitleView titleView;
 
     protected SelectPhotoBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout llEmptyData,
             RecyclerView rvPhotos, TitleView vTitleView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = llEmptyData;
-        this.recordsList = rvPhotos;
+        this.photoList = rvPhotos;
         this.titleView = vTitleView;
     }
 }

@@ -173,7 +173,7 @@ public class PhotoFlowTest {
         }
         SelectPhotoActivity activity = Robolectric.buildActivity(SelectPhotoActivity.class).setup().get();
         idle();
-        RecyclerView list = activity.getBinding().recordsList;
+        RecyclerView list = activity.getBinding().photoList;
         assertEquals(50, list.getAdapter().getItemCount());
         list.scrollBy(0, 100_000);
         idle();

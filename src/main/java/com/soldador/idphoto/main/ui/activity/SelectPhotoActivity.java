@@ -54,7 +54,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
         // Width and height are the same value, so every cell is square.
         int itemWidth = getItemWidth();
         adapter.setItemSize(itemWidth, itemWidth);
-        setupRecyclerView(getBinding().recordsList);
+        setupRecyclerView(getBinding().photoList);
         getViewModel().loadLocalPhotos();
     }
     private void setupRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {

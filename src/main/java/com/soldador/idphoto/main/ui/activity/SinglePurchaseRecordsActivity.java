@@ -42,7 +42,7 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
         setupRecyclerView(getBinding().recordsList);
 
         // Hidden when the list has items; shown when it is null or empty.
-        getBinding().recordsContainer.setVisibility(!ListUtils.isEmpty(records) ? View.GONE : View.VISIBLE);
+        getBinding().emptyView.setVisibility(!ListUtils.isEmpty(records) ? View.GONE : View.VISIBLE);
     }
 
     private void setupRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
