@@ -19,11 +19,11 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  */
 public abstract class HomePageBase extends ViewDataBinding {
     public final BreathingButton breathingButton;
-    public final Button button;
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
+    public final Button userProtocolButton;
+    public final ImageView discountsTipsIcon;
+    public final RecyclerView memberTypeList;
     public final CountdownView countdownView;
-    public final TextView textView;
+    public final TextView remainTimeText;
     public final MemberInterestPayStyleView payStyleView;
     public final TitleView titleView;
     public final ViewPager viewPager;
@@ -33,11 +33,11 @@ public abstract class HomePageBase extends ViewDataBinding {
      */
     protected HomePageBase(Object _bindingComponent, View _root, int _localFieldCount
         , BreathingButton breathingButton
-        , Button button
-        , ImageView imageView
-        , RecyclerView recyclerView
+        , Button userProtocolButton
+        , ImageView discountsTipsIcon
+        , RecyclerView memberTypeList
         , CountdownView countdownView
-        , TextView textView
+        , TextView remainTimeText
         , MemberInterestPayStyleView payStyleView
         , TitleView titleView
         , ViewPager viewPager
@@ -45,11 +45,11 @@ public abstract class HomePageBase extends ViewDataBinding {
         // Zero local fields means no observables are tracked.
         super(_bindingComponent, _root, _localFieldCount);
         this.breathingButton = breathingButton;
-        this.button = button;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.userProtocolButton = userProtocolButton;
+        this.discountsTipsIcon = discountsTipsIcon;
+        this.memberTypeList = memberTypeList;
         this.countdownView = countdownView;
-        this.textView = textView;
+        this.remainTimeText = remainTimeText;
         this.payStyleView = payStyleView;
         this.titleView = titleView;
         this.viewPager = viewPager;

@@ -175,7 +175,7 @@ public class MemberInterestsActivity
 
     private void bindClickListeners() {
         // 打开用户协议
-        getBinding().button.setOnClickListener(this::onProtocolClick);
+        getBinding().userProtocolButton.setOnClickListener(this::onProtocolClick);
 
         // 点击支付
         getBinding().breathingButton.setOnClickListener(this::onPayClick);
@@ -222,15 +222,15 @@ public class MemberInterestsActivity
         // 列表项间距
         int spacingPx = DensityUtils.dp2px(9f);
         SpacingDecoration itemDecoration = new SpacingDecoration(spacingPx);
-        getBinding().recyclerView.addItemDecoration(itemDecoration);
+        getBinding().memberTypeList.addItemDecoration(itemDecoration);
 
         // 水平排列
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
                 false);
-        getBinding().recyclerView.setLayoutManager(layoutManager);
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().memberTypeList.setLayoutManager(layoutManager);
+        getBinding().memberTypeList.setAdapter(adapter);
     }
 
     public OrderStatusViewModel getOrderStatusViewModel() {

@@ -159,7 +159,7 @@ public class PaymentJobsTest {
     public void memberInterestsTrustOnlyServer() throws Exception {
         login();
         MemberInterestsActivity a = Robolectric.buildActivity(MemberInterestsActivity.class).setup().get();
-        await(() -> a.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        await(() -> a.getBinding().memberTypeList.getAdapter().getItemCount() > 0);
         PayTask.payNext();
         a.getBinding().breathingButton.performClick();
         Intent status = awaitStarted(OrderStatusActivity.class);
@@ -174,7 +174,7 @@ public class PaymentJobsTest {
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("status", false));
 
         MemberInterestsActivity b = Robolectric.buildActivity(MemberInterestsActivity.class).setup().get();
-        await(() -> b.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        await(() -> b.getBinding().memberTypeList.getAdapter().getItemCount() > 0);
         b.getBinding().payStyleView.getBinding().wechatPay.performClick();
         WXAPIFactory.payNext();
         b.getBinding().breathingButton.performClick();
