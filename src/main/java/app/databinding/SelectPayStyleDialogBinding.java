@@ -19,28 +19,28 @@ import com.velderen.idphoto.R;
  */
 public abstract class SelectPayStyleDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout aliPay;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout wechatPay;
 
   @NonNull
   public final TextView titleText;
 
   /**
-   * firstLayout and secondLayout share a type, so the caller's argument order decides which is
+   * aliPay and wechatPay share a type, so the caller's argument order decides which is
    * which.
    */
   protected SelectPayStyleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, LinearLayout firstLayout, LinearLayout secondLayout,
+      ImageView closeIcon, LinearLayout aliPay, LinearLayout wechatPay,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.closeIcon = closeIcon;
+    this.aliPay = aliPay;
+    this.wechatPay = wechatPay;
     this.titleText = titleText;
   }
 

@@ -50,13 +50,13 @@ public class PayMethodDialog extends Dialog {
 
     private void initClickListeners() {
         // 支付宝支付点击事件
-        binding.firstLayout.setOnClickListener(this::onAlipayClick);
+        binding.aliPay.setOnClickListener(this::onAlipayClick);
 
         // 微信支付点击事件
-        binding.secondLayout.setOnClickListener(this::onWechatClick);
+        binding.wechatPay.setOnClickListener(this::onWechatClick);
 
         // 关闭按钮点击事件
-        binding.iconImage.setOnClickListener(this::onCloseClick);
+        binding.closeIcon.setOnClickListener(this::onCloseClick);
     }
 
     private void onAlipayClick(View view) {
@@ -86,8 +86,8 @@ public class PayMethodDialog extends Dialog {
      */
     public void setMenuEnabled(boolean enable) {
         Logger.info(TAG, "setMenuEnable(enable), 是否允许使用支付方式：" + enable);
-        binding.firstLayout.setClickable(enable);
-        binding.secondLayout.setClickable(enable);
+        binding.aliPay.setClickable(enable);
+        binding.wechatPay.setClickable(enable);
     }
 
     @Override
