@@ -40,10 +40,9 @@ public class DownloadOptionsBinding extends DownloadOptionsBaseBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         // optionsLayout is slot 0, the root. Its tag is cleared once mapping is done with it.
-        this.optionsLayout.setTag((Object) null);
+        this.optionsLayout.setTag(null);
 
-        View view = root;
-        setRootTag(view);
+        setRootTag(root);
         // Runs last, once every field is set, and schedules the first rebind.
         invalidateAll();
     }

@@ -38,11 +38,10 @@ public class IKnownImplBinding extends IKnownBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the tag used to find the root while mapping.
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
 
-        View view = root;
         // This must follow mapping so the root can be resolved back to this binding.
-        setRootTag(view);
+        setRootTag(root);
         // Runs last and schedules the first rebind.
         invalidateAll();
     }

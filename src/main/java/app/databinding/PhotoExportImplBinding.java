@@ -47,10 +47,9 @@ public class PhotoExportImplBinding extends PhotoExportBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the tag used to find the root while mapping.
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
 
-        View view = root;
-        setRootTag(view);
+        setRootTag(root);
         // Runs last and schedules the first rebind.
         invalidateAll();
     }

@@ -34,12 +34,11 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1]);
         // All bits are set until invalidateAll narrows the value to 1 at the end of construction.
         this.dirtyFlags = -1;
-        this.photoContainer.setTag((Object) null);
+        this.photoContainer.setTag(null);
 
-        View view = root;
         // This runs after the views are mapped, so the root can later be resolved back to this
         // binding.
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -31,9 +31,8 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
         // count passed to mapBindings must match this number.
         IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(10);
         includes = layouts;
-        int i = R.layout.layout_preview_photo_scaning;
         // The include sits under the root (group 0) and fills slot 1.
-        layouts.setIncludes(0, new String[]{"layout_preview_photo_scaning"}, new int[]{1}, new int[]{i});
+        layouts.setIncludes(0, new String[]{"layout_preview_photo_scaning"}, new int[]{1}, new int[]{R.layout.layout_preview_photo_scaning});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.v_title_view, 2);
@@ -57,12 +56,11 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         // Links the include to this binding so the two rebind together.
         setContainedBinding(this.scanBinding);
 
-        View view = root;
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 

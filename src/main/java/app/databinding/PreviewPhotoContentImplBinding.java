@@ -48,11 +48,10 @@ public class PreviewPhotoContentImplBinding extends PreviewPhotoContentBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         // Clears the tag used to find the root while mapping.
-        frameLayout.setTag((Object) null);
+        frameLayout.setTag(null);
 
-        View view = root;
         // This must follow mapping so the root can be resolved back to this binding.
-        setRootTag(view);
+        setRootTag(root);
         // Runs last and schedules the first rebind.
         invalidateAll();
     }

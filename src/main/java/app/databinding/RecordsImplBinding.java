@@ -43,10 +43,9 @@ public class RecordsImplBinding extends RecordsBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the tag used to find the root while mapping.
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
 
-        View view = root;
-        setRootTag(view);
+        setRootTag(root);
         // Runs last, once every field is set.
         invalidateAll();
     }

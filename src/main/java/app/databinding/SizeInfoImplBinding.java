@@ -37,10 +37,9 @@ public class SizeInfoImplBinding extends SizeInfoBinding {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // All bits are set until invalidateAll narrows the value to 1.
         this.dirtyFlags = -1;
-        this.sizeInfoLayout.setTag((Object) null);
+        this.sizeInfoLayout.setTag(null);
 
-        View view = root;
-        setRootTag(view);
+        setRootTag(root);
         // Runs last, after every field is assigned, and schedules the first rebind.
         invalidateAll();
     }

@@ -36,11 +36,10 @@ public class SmallPhotoImplBinding extends SmallPhotoBinding {
         this.dirtyFlags = -1;
         // The root is slot 0 and is stored by the base as photoContainer. Its mapping tag is
         // cleared here.
-        this.photoContainer.setTag((Object) null);
+        this.photoContainer.setTag(null);
 
-        View view = root;
         // This must follow mapping so the root can be resolved back to this binding.
-        setRootTag(view);
+        setRootTag(root);
         // Runs last and schedules the first rebind.
         invalidateAll();
     }
