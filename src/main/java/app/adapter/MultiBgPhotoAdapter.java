@@ -9,7 +9,7 @@ import com.velderen.idphoto.R;
 
 import app.base.BaseItemAdapter;
 import app.base.BaseViewHolder;
-import app.image.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class MultiBgPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, Multi
             com.bumptech.glide.Glide.with(getBinding().photoImage.getContext())
                     .load(info.getMaskImage())
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .dontAnimate()
                     .centerInside()
                     .into(getBinding().photoImage);

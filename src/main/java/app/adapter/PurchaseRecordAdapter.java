@@ -11,7 +11,7 @@ import com.velderen.idphoto.R;
 
 import app.base.BaseItemAdapter;
 import app.base.BaseViewHolder;
-import app.image.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.Serializable;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PurchaseRecordAdapter extends BaseItemAdapter<PurchaseRecord, Purch
             com.bumptech.glide.Glide.with(getBinding().scanImage.getContext())
                     .load(purchaseRecord.getSegmaskimage1())
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .dontAnimate()
                     .centerInside()
                     .into(getBinding().scanImage);

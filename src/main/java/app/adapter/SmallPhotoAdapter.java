@@ -8,7 +8,7 @@ import com.velderen.idphoto.R;
 
 import app.base.BaseItemAdapter;
 import app.base.BaseViewHolder;
-import app.image.CacheOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SmallPhotoAdapter extends BaseItemAdapter<PreviewPhotoInfo, SmallPh
             com.bumptech.glide.Glide.with(getBinding().photoImage.getContext())
                     .load(info.getMaskImage())
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(CacheOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .dontAnimate()
                     .centerInside()
                     .into(getBinding().photoImage);
