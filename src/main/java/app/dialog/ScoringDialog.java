@@ -119,7 +119,7 @@ public class ScoringDialog extends BaseBindingDialog<ScoringDialogBinding> {
      * is shown at most twice.
      */
     public static boolean shouldShowDialog() {
-        Integer showCount = (Integer) PreferenceUtils.get("show_scoring_dialog_count", Integer.class);
+        Integer showCount = PreferenceUtils.get("show_scoring_dialog_count", Integer.class);
         if (showCount == null) {
             return true;
         }
@@ -169,7 +169,7 @@ public class ScoringDialog extends BaseBindingDialog<ScoringDialogBinding> {
      * PreferenceUtils with type Integer.
      */
     public void recordShowCount() {
-        Integer showCount = (Integer) PreferenceUtils.get("show_scoring_dialog_count", Integer.class);
+        Integer showCount = PreferenceUtils.get("show_scoring_dialog_count", Integer.class);
         if (showCount == null) {
             showCount = 0;
         }
