@@ -80,13 +80,11 @@ public class ProtocolDialog extends Dialog {
     }
 
     private SpannableString privacyPolicyLink() {
-        final String parts = privacyPolicyTitle;
-        return createLinkSpan(parts);
+        return createLinkSpan(privacyPolicyTitle);
     }
 
     private SpannableString userAgreementLink() {
-        final String parts = userAgreementTitle;
-        return createLinkSpan(parts);
+        return createLinkSpan(userAgreementTitle);
     }
 
     /**
