@@ -129,18 +129,18 @@ public class MultiPriceDialog extends Dialog {
      * single-color member, anything else one-time purchase. The format string takes the price
      * first, then the label.
      */
-    private void updateButtonText(MulPriceConfigInfo mode) {
-        String btnText = mode.getBtnremark();
+    private void updateButtonText(MulPriceConfigInfo priceInfo) {
+        String btnText = priceInfo.getBtnremark();
         if (TextUtils.isEmpty(btnText)) {
-            if ("2".equals(mode.getCardtype())) {
+            if ("2".equals(priceInfo.getCardtype())) {
                 btnText = "多底色会员";
-            } else if ("1".equals(mode.getCardtype())) {
+            } else if ("1".equals(priceInfo.getCardtype())) {
                 btnText = "单底色会员";
             } else {
                 btnText = "单次购买";
             }
         }
-        String price = mode.getPriceYuan();
+        String price = priceInfo.getPriceYuan();
 
         String buttonInfo = getContext().getString(R.string.multi_price_dialog_ok_btn);
         String buttonText = String.format(buttonInfo, price, btnText);
@@ -151,10 +151,10 @@ public class MultiPriceDialog extends Dialog {
      * Only card type "2" gets a remark; every other type clears the text. If remark2 is empty,
      * days fills both placeholders, e.g. 7 gives "7天免费重拍：购买当天开始，7个自然日内".
      */
-    private void updateRemark(MulPriceConfigInfo mode) {
+    private void updateRemark(MulPriceConfigInfo priceInfo) {
         String remark = "";
 
-        if ("2".equals(mode.getCardtype())){
+        if ("2".equals(priceInfo.getCardtype())){
             PaymentConfig config = AppCache.getPaymentConfig();
             remark = config.getRemark2();
             if (TextUtils.isEmpty(remark)) {
