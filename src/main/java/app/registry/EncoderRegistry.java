@@ -34,17 +34,17 @@ public class EncoderRegistry {
 
   private static final class EncoderEntry<T> {
 
-    private final Class<T> dataClass;
+    private final Class<T> resourceClass;
     final ResourceEncoder<T> encoder;
 
-    EncoderEntry(final Class<T> dataClass,
+    EncoderEntry(final Class<T> resourceClass,
         final ResourceEncoder<T> encoder) {
-      this.dataClass = dataClass;
+      this.resourceClass = resourceClass;
       this.encoder = encoder;
     }
 
-    boolean handles(final Class<?> dataClass) {
-      return this.dataClass.isAssignableFrom(dataClass);
+    boolean handles(final Class<?> resourceClass) {
+      return this.resourceClass.isAssignableFrom(resourceClass);
     }
   }
 }
