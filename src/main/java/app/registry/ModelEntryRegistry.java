@@ -38,15 +38,15 @@ public class ModelEntryRegistry {
 
   public synchronized <T, R> void register(
       final String key,
-      final ResourceDecoder<T, R> factory,
+      final ResourceDecoder<T, R> decoder,
       final Class<T> modelClass,
       final Class<R> resourceClass) {
-    final ModelEntry<T, R> entry = new ModelEntry<>(modelClass, resourceClass, factory);
+    final ModelEntry<T, R> entry = new ModelEntry<>(modelClass, resourceClass, decoder);
     getOrCreateBucket(key).add(entry);
   }
 
   @SuppressWarnings("unchecked")
-  public synchronized <T, R> List<ResourceDecoder<T, R>> getFactories(
+  public synchronized <T, R> List<ResourceDecoder<T, R>> getDecoders(
       final Class<T> modelClass, final Class<R> resourceClass) {
 
     final List<ResourceDecoder<T, R>> result = new ArrayList<>();
@@ -63,7 +63,7 @@ public class ModelEntryRegistry {
 
       for (final ModelEntry<?, ?> entry : bucket) {
         if (entry.matches(modelClass, resourceClass)) {
-          result.add((ResourceDecoder<T, R>) entry.factory);
+          result.add((ResourceDecoder<T, R>) entry.decoder);
         }
       }
     }
@@ -118,15 +118,15 @@ public class ModelEntryRegistry {
 
     private final Class<T> modelClass;
     final Class<R> resourceClass;
-    final ResourceDecoder<T, R> factory;
+    final ResourceDecoder<T, R> decoder;
 
     public ModelEntry(
         final Class<T> modelClass,
         final Class<R> resourceClass,
-        final ResourceDecoder<T, R> factory) {
+        final ResourceDecoder<T, R> decoder) {
       this.modelClass = modelClass;
       this.resourceClass = resourceClass;
-      this.factory = factory;
+      this.decoder = decoder;
     }
 
     /**

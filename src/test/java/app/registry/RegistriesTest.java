@@ -47,14 +47,14 @@ public class RegistriesTest {
         registry.register("a", a, Number.class, Integer.class);
         registry.register("b", b, Object.class, String.class);
         registry.register("c", c, Integer.class, Integer.class);
-        assertEquals(Arrays.asList(a, b, c), registry.getFactories(Integer.class, Object.class));
-        assertEquals(Arrays.asList(a), registry.getFactories(Long.class, Number.class));
-        assertTrue(registry.getFactories(String.class, Integer.class).isEmpty());
+        assertEquals(Arrays.asList(a, b, c), registry.getDecoders(Integer.class, Object.class));
+        assertEquals(Arrays.asList(a), registry.getDecoders(Long.class, Number.class));
+        assertTrue(registry.getDecoders(String.class, Integer.class).isEmpty());
         assertEquals(Arrays.asList(Integer.class, String.class),
                 registry.getResourceClasses(Integer.class, Object.class));
 
         registry.prioritize(Collections.singletonList("c"));
-        assertEquals(Arrays.asList(c, a, b), registry.getFactories(Integer.class, Object.class));
+        assertEquals(Arrays.asList(c, a, b), registry.getDecoders(Integer.class, Object.class));
     }
 
     @Test
