@@ -14,15 +14,15 @@ public class LogApi extends BaseApi {
     /**
      * 上报错误日志
      * @param errInfo     错误引起的程序输出日志
-     * @param ca          回调
+     * @param callback    回调
      */
-    public void reportErrorInfo(final String errInfo, final ApiCallback<LogRespData> ca) {
+    public void reportErrorInfo(final String errInfo, final ApiCallback<LogRespData> callback) {
         // Sends only errinfo on top of the common params, with no page field.
         final LogService api = createService(LogService.class);
         final HashMap<String, String> params = getCommonParams();
         params.put("errinfo", errInfo);
 
-        api.reportErrorLog(params).subscribe(ca);
+        api.reportErrorLog(params).subscribe(callback);
     }
 
     /**
@@ -49,10 +49,10 @@ public class LogApi extends BaseApi {
      * 上报应用中的错误。
      * @param pageName  上报日志的页面
      * @param errInfo   错误引起的程序输出日志
-     * @param ca        回调
+     * @param callback  回调
      */
     public void reportPageError(final String pageName, final String errInfo,
-                         final ApiCallback<LogRespData> ca) {
+                         final ApiCallback<LogRespData> callback) {
         final LogService api = createService(LogService.class);
         final HashMap<String, String> params = getCommonParams();
         // Put after the common params, so these values replace any common entry with the same
@@ -60,6 +60,6 @@ public class LogApi extends BaseApi {
         params.put("page", pageName);
         params.put("errinfo", errInfo);
 
-        api.reportErrorLog(params).subscribe(ca);
+        api.reportErrorLog(params).subscribe(callback);
     }
 }

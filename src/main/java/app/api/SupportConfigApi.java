@@ -22,9 +22,9 @@ public class SupportConfigApi extends BaseApi {
      * The callback gets the service result directly; failures here are not reported through
      * logViewModel.
      */
-    public void fetchKeFuInfo(final ApiCallback<KeFuInfo> ca) {
+    public void fetchKeFuInfo(final ApiCallback<KeFuInfo> callback) {
         final ConfigService api = createService(ConfigService.class);
-        api.getKeFuInfo(getCommonParams()).subscribe(ca);
+        api.getKeFuInfo(getCommonParams()).subscribe(callback);
     }
 
     public void fetchPaymentConfig(final ApiCallback<PaymentConfig> callback) {
