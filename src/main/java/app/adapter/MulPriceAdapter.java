@@ -77,11 +77,9 @@ public class MulPriceAdapter extends BaseItemAdapter<MulPriceConfigInfo, MulPric
             boolean selected = (adapter.getSelectedPosition() == position);
             getBinding().infoContainer.setSelected(selected);
             getBinding().vipName.setText(info.getPricename());
-            String cp = NumberUtil.formatPrice(info.getPrice());
-            getBinding().currMoney.setText(cp);
-            String op = context.getResources().getString(R.string.money_unit_cn)
-                    + NumberUtil.formatPrice(info.getShowprice());
-            getBinding().originMoney.setText(op);
+            getBinding().currMoney.setText(NumberUtil.formatPrice(info.getPrice()));
+            getBinding().originMoney.setText(context.getResources().getString(R.string.money_unit_cn)
+                    + NumberUtil.formatPrice(info.getShowprice()));
             // 周会员标识
             getBinding().discountsFlagView.setVisibility(info.isWeekVip() ? View.VISIBLE : View.GONE);
         }

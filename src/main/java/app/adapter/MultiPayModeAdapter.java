@@ -117,9 +117,8 @@ public class MultiPayModeAdapter extends MultiItemAdapter {
                 }
             }
 
-            String s = String.format(getBinding().photoImage.getContext().getResources().getString(R.string.multi_price_single_buy_text),
-                    priceInfo != null ? priceInfo.getPriceYuan() : "", label);
-            getBinding().priceText.setText(s);
+            getBinding().priceText.setText(String.format(getBinding().photoImage.getContext().getResources().getString(R.string.multi_price_single_buy_text),
+                    priceInfo != null ? priceInfo.getPriceYuan() : "", label));
         }
 
         public void loadMaskImage(ImageView imageView, String imgUrl) {
