@@ -84,8 +84,7 @@ public class PhotoBgColorAdapter extends BaseItemAdapter<PhotoBgColorInfo, Photo
         if (position < 0 || position >= datas.size()) {
             return;
         }
-        PhotoBgColorInfo setInfo = datas.get(position);
-        setInfo.setSelected(true);
+        datas.get(position).setSelected(true);
         notifyDatasChanged();
         if (listener != null) {
             listener.onItemClick(item, position);
