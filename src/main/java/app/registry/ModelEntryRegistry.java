@@ -39,15 +39,15 @@ public class ModelEntryRegistry {
   public synchronized <T, R> void register(
       final String key,
       final ResourceDecoder<T, R> decoder,
-      final Class<T> modelClass,
+      final Class<T> dataClass,
       final Class<R> resourceClass) {
-    final ModelEntry<T, R> entry = new ModelEntry<>(modelClass, resourceClass, decoder);
+    final ModelEntry<T, R> entry = new ModelEntry<>(dataClass, resourceClass, decoder);
     getOrCreateBucket(key).add(entry);
   }
 
   @SuppressWarnings("unchecked")
   public synchronized <T, R> List<ResourceDecoder<T, R>> getDecoders(
-      final Class<T> modelClass, final Class<R> resourceClass) {
+      final Class<T> dataClass, final Class<R> resourceClass) {
 
     final List<ResourceDecoder<T, R>> result = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public class ModelEntryRegistry {
       }
 
       for (final ModelEntry<?, ?> entry : bucket) {
-        if (entry.matches(modelClass, resourceClass)) {
+        if (entry.matches(dataClass, resourceClass)) {
           result.add((ResourceDecoder<T, R>) entry.decoder);
         }
       }
@@ -73,7 +73,7 @@ public class ModelEntryRegistry {
 
   @SuppressWarnings("unchecked")
   public synchronized <T, R> List<Class<R>> getResourceClasses(
-      final Class<T> modelClass, final Class<R> resourceClass) {
+      final Class<T> dataClass, final Class<R> resourceClass) {
 
     final List<Class<R>> result = new ArrayList<>();
 
@@ -86,7 +86,7 @@ public class ModelEntryRegistry {
 
       for (final ModelEntry<?, ?> entry : bucket) {
         // Each resource class is listed once, at the position of its first match.
-        if (entry.matches(modelClass, resourceClass) && !result.contains(entry.resourceClass)) {
+        if (entry.matches(dataClass, resourceClass) && !result.contains(entry.resourceClass)) {
           result.add((Class<R>) entry.resourceClass);
         }
       }
@@ -116,25 +116,25 @@ public class ModelEntryRegistry {
 
   private static class ModelEntry<T, R> {
 
-    private final Class<T> modelClass;
+    private final Class<T> dataClass;
     final Class<R> resourceClass;
     final ResourceDecoder<T, R> decoder;
 
     public ModelEntry(
-        final Class<T> modelClass,
+        final Class<T> dataClass,
         final Class<R> resourceClass,
         final ResourceDecoder<T, R> decoder) {
-      this.modelClass = modelClass;
+      this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.decoder = decoder;
     }
 
     /**
-     * Checks run in opposite directions. The entry's model class must be a supertype of the
+     * Checks run in opposite directions. The entry's data class must be a supertype of the
      * requested one, and its resource class must be a subtype of the requested one.
      */
-    public boolean matches(final Class<?> modelClass, final Class<?> resourceClass) {
-      return this.modelClass.isAssignableFrom(modelClass)
+    public boolean matches(final Class<?> dataClass, final Class<?> resourceClass) {
+      return this.dataClass.isAssignableFrom(dataClass)
           && resourceClass.isAssignableFrom(this.resourceClass);
     }
   }
