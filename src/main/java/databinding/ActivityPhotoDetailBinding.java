@@ -17,7 +17,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
 public abstract class ActivityPhotoDetailBinding extends ViewDataBinding {
     public final ImageView keFuView;
     public final DownloadPhotoLayout downloadPhotoLayout;
-    public final PermissionTipsView contentLayout;
+    public final PermissionTipsView permissionTipsView;
     public final PreViewPhotoLayout photoPreviewView;
     public final TitleView titleView;
 
@@ -27,7 +27,7 @@ public abstract class ActivityPhotoDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.keFuView = ivKefu;
         this.downloadPhotoLayout = vDownloadLayout;
-        this.contentLayout = vPermissionView;
+        this.permissionTipsView = vPermissionView;
         this.photoPreviewView = vPreviewPhotoLayout;
         this.titleView = vTitleView;
     }

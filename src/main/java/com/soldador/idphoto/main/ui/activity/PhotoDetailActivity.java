@@ -60,7 +60,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Acti
 
         getBinding().photoPreviewView.submitPhotos(list);
 
-        getBinding().downloadPhotoLayout.init(activity, getBinding().contentLayout, new DownloadPhotoLayout.PhotoCallback() {
+        getBinding().downloadPhotoLayout.init(activity, getBinding().permissionTipsView, new DownloadPhotoLayout.PhotoCallback() {
             @Override
             public String getPhotoName() {
                 // An empty name is returned while no product photo is set.
