@@ -78,8 +78,8 @@ public class ManualAuthDialog extends Dialog {
     private void setContentText(Context context, String permission){
         String label = PermissionLabels.getLabel(permission);
         String desc = PermissionLabels.getDescription(permission);
-        String formathtml = context.getString(StringResources.common_manual_auth_tips_2);
-        String text = String.format(formathtml, label, desc);
+        String format = context.getString(StringResources.common_manual_auth_tips_2);
+        String text = String.format(format, label, desc);
         getBinding().tvContent.setText(text);
     }
 

@@ -54,9 +54,9 @@ public class PermissionTipsView extends FrameLayout {
 
         String label = PermissionLabels.getLabel(permission);
         String desc = PermissionLabels.getDescription(permission);
-        String formathtml = context.getString(StringResources.common_permission_view_content);
+        String format = context.getString(StringResources.common_permission_view_content);
         // The format string takes the label first, then the description.
-        String content = String.format(formathtml, label, desc);
+        String content = String.format(format, label, desc);
         getBinding().tvContent.setText(content);
         getBinding().tvTitle.setText(label);
 
