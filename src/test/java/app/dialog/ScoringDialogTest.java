@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the rating prompt shows at most twice; five stars opens the store's page for this app. */
+/** The rating prompt shows at most twice; five stars opens the store's page for this app. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoringDialogTest {
 

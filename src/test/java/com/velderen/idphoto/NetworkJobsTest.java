@@ -46,7 +46,7 @@ public class NetworkJobsTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** J2: config, OAID, device login, member card; the main screen, or the guide for a non-member in comparison mode. */
+    /** Config, OAID, device login, member card; the main screen, or the guide for a non-member in comparison mode. */
     @Test
     public void splashRoutesToMainOrToGuideForNonMemberInComparisonMode() throws Exception {
         PreferenceUtils.put("key_apply_protocol", "1", String.class);
@@ -78,7 +78,7 @@ public class NetworkJobsTest {
         assertTrue(standIn.server.getErrorLogs().isEmpty());
     }
 
-    /** J3, J5: the main screen caches the OSS and payment config and its home tab lists the size groups. */
+    /** The main screen caches the OSS and payment config and its home tab lists the size groups. */
     @Test
     public void mainScreenFetchesConfigAndListsSizes() throws Exception {
         login();
@@ -90,7 +90,7 @@ public class NetworkJobsTest {
         assertEquals("idphoto", AppCache.getOssStsConfig().getBucket());
     }
 
-    /** J4: a newer version on the server shows the dialog with its grade. */
+    /** A newer version on the server shows the dialog with its grade. */
     @Test
     public void versionCheckShowsGradeDialog() throws Exception {
         standIn.server.getData().getAsJsonObject("version").addProperty("versionCode", 101);
@@ -101,7 +101,7 @@ public class NetworkJobsTest {
         assertEquals("2", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
-    /** J6: the home tab's search bar opens the search; it keeps the matching sizes, a name matching nothing shows the empty view. */
+    /** The home tab's search bar opens the search; it keeps the matching sizes, a name matching nothing shows the empty view. */
     @Test
     public void searchBySizeName() throws Exception {
         Activity main = Robolectric.setupActivity(PurpleMainActivity.class);
@@ -120,7 +120,7 @@ public class NetworkJobsTest {
         await(() -> empty.getVisibility() == View.VISIBLE);
     }
 
-    /** J19: after a paid week-VIP order the Mine tab shows the member row, which opens the page with the end date. */
+    /** After a paid week-VIP order the Mine tab shows the member row, which opens the page with the end date. */
     @Test
     public void memberRowOpensEndDateAfterPaidOrder() throws Exception {
         login();
@@ -145,7 +145,7 @@ public class NetworkJobsTest {
         assertEquals(AppCache.getMemberInfo().getPendtime(), member.getBinding().labelText.getText().toString());
     }
 
-    /** J22: an error report and a stored crash reach the server; the crash entry is then dropped. */
+    /** An error report and a stored crash reach the server; the crash entry is then dropped. */
     @Test
     public void errorAndCrashLogsReachServer() throws Exception {
         LogSpUtils.save("crash_1", "java.lang.IllegalStateException: boom");

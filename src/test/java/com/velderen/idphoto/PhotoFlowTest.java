@@ -56,7 +56,7 @@ import app.cache.AppCache;
 import app.databinding.CustomRadioBinding;
 import app.databinding.CustomSizeBinding;
 
-/** J7, J8, J9, J10, J24, J25: the photo flow through its screens, the camera and the backend stand-ins. */
+/** The photo flow through its screens, the camera and the backend stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFlowTest {
     @Rule

@@ -30,7 +30,7 @@ import app.util.PreferenceUtils;
 import callback.MultiDownloadCallback;
 import res.StringResources;
 
-/** Rules of the shared helpers that jobs rest on. */
+/** Rules of the shared helpers that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedHelpersTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.Serializable;
 import java.time.Duration;
 
-/** The UI jobs: protocol (J1), main tabs and home entries (J3), web pages (J16), permissions (J27), every screen opening. */
+/** The UI: protocol, main tabs and home entries, web pages, permissions, every screen opening. */
 @RunWith(RobolectricTestRunner.class)
 public class UiJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 error path: a download for a card the backend does not know ends in the chain's error toast. */
+/** A download for a card the backend does not know ends in the chain's error toast. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadPhotoViewModelTest {
     @Rule

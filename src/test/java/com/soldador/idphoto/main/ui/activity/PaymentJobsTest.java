@@ -52,7 +52,7 @@ import callback.ApiCallback;
 import state.MemberState;
 import wechatpay.WeChatPayUtils;
 
-/** J11-J14, J17, J20, J21, J26 against the backend and billing stand-ins: only a paid order opens HD. */
+/** Payments against the backend and billing stand-ins: only a paid order opens HD. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
     @Rule
@@ -66,7 +66,7 @@ public class PaymentJobsTest {
         WeChatPayUtils.init(RuntimeEnvironment.getApplication());
     }
 
-    /** J11: the export button follows the server's layout code; a paid member card makes it the member's. */
+    /** The export button follows the server's layout code; a paid member card makes it the member's. */
     @Test
     public void exportModeFollowsMemberState() throws Exception {
         PhotoPreviewActivity a = preview().get();
@@ -97,7 +97,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * J12: a cancelled or unpaid payment keeps the pay panel, its pay rows usable again after WeChat
+     * A cancelled or unpaid payment keeps the pay panel, its pay rows usable again after WeChat
      * answers; once the backend has the order paid, WeChat's answer opens HD.
      */
     @Test
@@ -129,7 +129,7 @@ public class PaymentJobsTest {
         await(() -> a.getDownloadViewModel().getProductPhoto() != null);
     }
 
-    /** J13: the week-VIP page shows the week price and returns to main only after the order is paid. */
+    /** The week-VIP page shows the week price and returns to main only after the order is paid. */
     @Test
     public void weekVipSubscription() throws Exception {
         login();
@@ -154,7 +154,7 @@ public class PaymentJobsTest {
         assertTrue(AppCache.getMemberInfo().isMember());
     }
 
-    /** J26: the cashier's "9000" alone does not make a member; the server's paid order does. */
+    /** The cashier's "9000" alone does not make a member; the server's paid order does. */
     @Test
     public void memberInterestsTrustOnlyServer() throws Exception {
         login();
@@ -183,7 +183,7 @@ public class PaymentJobsTest {
         assertTrue(shadowOf(b).getResultIntent().getBooleanExtra("status", false));
     }
 
-    /** J11, J26: a membership bought on the member-interests page makes the preview's export the member's. */
+    /** A membership bought on the member-interests page makes the preview's export the member's. */
     @Test
     public void memberInterestsPurchaseMakesExportMember() throws Exception {
         PhotoPreviewActivity a = preview().get();
@@ -198,7 +198,7 @@ public class PaymentJobsTest {
         assertEquals(View.VISIBLE, a.getBinding().downloadLayout.getVisibility());
     }
 
-    /** J14: the status page shows the server's answer; a paid order refreshes the member card. */
+    /** The status page shows the server's answer; a paid order refreshes the member card. */
     @Test
     public void orderStatusShowsServerAnswer() throws Exception {
         login();
@@ -217,7 +217,7 @@ public class PaymentJobsTest {
         assertTrue(AppCache.getMemberInfo().isMember());
     }
 
-    /** J17: the customer-service row shows only with the server's switch on and opens the chat in WeChat. */
+    /** The customer-service row shows only with the server's switch on and opens the chat in WeChat. */
     @Test
     public void customerServiceFollowsServerSwitch() throws Exception {
         login();
@@ -234,7 +234,7 @@ public class PaymentJobsTest {
         await(() -> mine.getBinding().kefuRow.getVisibility() == View.GONE);
     }
 
-    /** J20, J21: a paid single purchase is listed in the records and opens its detail, which downloads it again. */
+    /** A paid single purchase is listed in the records and opens its detail, which downloads it again. */
     @Test
     public void purchaseRecordsRedownload() throws Exception {
         PhotoPreviewActivity preview = preview().get();

@@ -48,7 +48,7 @@ import java.util.Collections;
 import app.cache.AppCache;
 import wechatpay.WeChatPayUtils;
 
-/** J15 and J18 on the preview page: download to the album, copy the zip link. */
+/** On the preview page: download to the album, copy the zip link. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDownloadTest {
     @Rule
