@@ -125,7 +125,7 @@ public class PhotoDownloadTest {
         WeChatPayUtils.init(app);
         WXAPIFactory.payNext();
         paid.onPayMethodSelected("wx");
-        Intent answer = PaymentJobsTest.awaitStarted(WXPayEntryActivity.class);
+        Intent answer = PaymentTest.awaitStarted(WXPayEntryActivity.class);
         standIn.server.markPaid(paid.getViewModel().getCardId());
         Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
         await(() -> paid.getDownloadViewModel().isMember());
@@ -138,7 +138,7 @@ public class PhotoDownloadTest {
 
         new SplashViewModel().loadInitData();
         await(AppCache::isLoggedIn);
-        standIn.server.markPaid(PaymentJobsTest.prepay("2").getCarduid());
+        standIn.server.markPaid(PaymentTest.prepay("2").getCarduid());
         PhotoPreviewActivity activity = openPaidPhoto();
         await(() -> AppCache.getMemberInfo() != null && AppCache.getMemberInfo().isMember());
         activity.getBinding().freePhotoButton.performClick();

@@ -52,7 +52,7 @@ import java.time.Duration;
 
 /** The UI: protocol, main tabs and home entries, web pages, permissions, every screen opening. */
 @RunWith(RobolectricTestRunner.class)
-public class UiJobsTest {
+public class UiTest {
 
     @Rule
     public StandIn standIn = new StandIn();

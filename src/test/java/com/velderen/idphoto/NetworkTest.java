@@ -42,7 +42,7 @@ import callback.ApiCallback;
 
 /** Startup, main screen, sizes, search, member info and log reports through the screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkJobsTest {
+public class NetworkTest {
     @Rule
     public StandIn standIn = new StandIn();
 

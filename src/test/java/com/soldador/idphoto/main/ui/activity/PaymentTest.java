@@ -54,7 +54,7 @@ import wechatpay.WeChatPayUtils;
 
 /** Payments against the backend and billing stand-ins: only a paid order opens HD. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
+public class PaymentTest {
     @Rule
     public StandIn standIn = new StandIn();
 
