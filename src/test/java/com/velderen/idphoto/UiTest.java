@@ -165,7 +165,7 @@ public class UiTest {
         start.getBinding().selectPhotoButton.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(start).getLastRequestedPermission().requestedPermissions[0]);
         // The host's part: the user allows it.
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         start.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(TakePhotoActivity.class.getName(), nextStarted(start).getComponent().getClassName());
