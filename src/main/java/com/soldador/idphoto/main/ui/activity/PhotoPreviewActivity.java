@@ -55,7 +55,7 @@ import callback.MultiDownloadCallback;
 import factory.MemberStateFactory;
 import state.FreePhotoState;
 import state.MemberState;
-import options.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import album.PhotoAlbumSaver;
 
 import java.io.File;
@@ -859,7 +859,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ph
         Glide.with(context)
                 .load(photoPath)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(GlideOptions.defaultOptions)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .centerInside()
                 .into(localView);
     }
