@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         Logger.info(TAG, "onResp(resp), errCode = " + resp.errCode);
         PayTypeSelectListener listener = PayOrderManager.getInstance().getPayCallback();
         if (listener != null) {
-            listener.onWeChatPayResult(resp.errCode == BaseResp.ErrCode.ERR_OK);
+            listener.onWeiChatPayResult(resp.errCode == BaseResp.ErrCode.ERR_OK);
             if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 listener.onWeChatPayCancel();
             }

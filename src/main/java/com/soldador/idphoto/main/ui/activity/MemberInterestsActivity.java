@@ -331,7 +331,7 @@ public class MemberInterestsActivity
     }
 
     @Override
-    public void onWeChatPayResult(boolean success) {
+    public void onWeiChatPayResult(boolean success) {
         // 微信支付结果回调
         Logger.info(TAG, "onWeiChatPayResult(success), success = " + success);
         getBinding().breathingButton.setClickable(true);
