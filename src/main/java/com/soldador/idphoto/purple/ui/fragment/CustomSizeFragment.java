@@ -118,10 +118,10 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
 
     /**
      * Element 0 is the parsed input and element 1 is that input times the factor chosen by
-     * isMillimeter. The two factors are reciprocals (0.0846667 × 11.811024 ≈ 1). Empty text or a
+     * isPixel. The two factors are reciprocals (0.0846667 × 11.811024 ≈ 1). Empty text or a
      * result of 0 or less gives {0, 0}, which always fails isValidSpecification.
      */
-    public static float[] parseDimensionPair(String inputText, boolean isMillimeter) {
+    public static float[] parseDimensionPair(String inputText, boolean isPixel) {
         if (TextUtils.isEmpty(inputText)) {
             return new float[]{0f, 0f};
         }
@@ -131,7 +131,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
         }
         // Conversion at 300 dpi: 25.4 / 300 mm per px, 300 / 25.4 px per mm
         float otherValue;
-        if (isMillimeter) {
+        if (isPixel) {
             otherValue = value * 0.08466666f;
         } else {
             otherValue = value * 11.811024f;
@@ -155,25 +155,25 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
      * info.
      */
     private void handleWidthInput(String inputText) {
-        boolean isMm = getBinding().radioSecond.isChecked();
-        float[] values = parseDimensionPair(inputText, isMm);
+        boolean isPx = getBinding().radioSecond.isChecked();
+        float[] values = parseDimensionPair(inputText, isPx);
 
-        float pxValue = isMm ? values[1] : values[0];
-        float mmValue = isMm ? values[0] : values[1];
+        float mmValue = isPx ? values[1] : values[0];
+        float pxValue = isPx ? values[0] : values[1];
 
         CustomSpecificationInfo customInfo = getViewModel().getCustomInfo();
-        customInfo.updateWidth(pxValue, mmValue);
+        customInfo.updateWidth(mmValue, pxValue);
     }
 
     private void handleHeightInput(String inputText) {
-        boolean isMm = getBinding().radioSecond.isChecked();
-        float[] values = parseDimensionPair(inputText, isMm);
+        boolean isPx = getBinding().radioSecond.isChecked();
+        float[] values = parseDimensionPair(inputText, isPx);
 
-        float pxValue = isMm ? values[1] : values[0];
-        float mmValue = isMm ? values[0] : values[1];
+        float mmValue = isPx ? values[1] : values[0];
+        float pxValue = isPx ? values[0] : values[1];
 
         CustomSpecificationInfo customInfo = getViewModel().getCustomInfo();
-        customInfo.updateHeight(pxValue, mmValue);
+        customInfo.updateHeight(mmValue, pxValue);
     }
 
     /**
