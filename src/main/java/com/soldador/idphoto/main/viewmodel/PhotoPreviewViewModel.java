@@ -665,10 +665,10 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Logger.error(TAG, "uploadFile()--> 图片上传失败!");
                 String errorLog = "【照片预览页】【上传图片】上传图片失败，错误码：-7，错误信息：" + "图片上传到阿里云失败！" +
-                        "客户端错误信息：" + ErrorLogInfo.buildCrashStackText(clientExcepion) +
+                        "客户端错误信息：" + ErrorLogInfo.buildCrashStackText(clientException) +
                         ", 服务器端错误信息： " + ErrorLogInfo.buildCrashStackText(serviceException);
                 logViewModel.reportErrorLog(CLASS_NAME, errorLog);
                 getUploadError().postValue("上传图片失败，错误码：-7");
@@ -722,12 +722,12 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
 
     /**
      * 保存CardId到用户信息中。
-     * @param carid 后台id
+     * @param cardUid 后台id
      */
-    private void saveCardUidToUser(String carid) {
+    private void saveCardUidToUser(String cardUid) {
         UserInfo userInfo = AppCache.getUserInfo();
         if (userInfo != null) {
-            userInfo.setCarduid(carid);
+            userInfo.setCarduid(cardUid);
         }
     }
 
