@@ -742,32 +742,32 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
             public Boolean call() {
                 long startTime = System.currentTimeMillis();
                 // Reads from photoPath. The processed output goes to tempPath.
-                final String tempPath = getPhotoPath(); //临时路径
-                File tempFile = new File(tempPath);
-                if (!tempFile.exists()) {
+                final String sourcePath = getPhotoPath();
+                File sourceFile = new File(sourcePath);
+                if (!sourceFile.exists()) {
                     Logger.error(TAG, "dealWithPhoto() --> 文件不存在！");
-                    String errorLog = "【照片预览页】【处理本地图片】预览图片不存在 ! tempPath = " + tempPath;
+                    String errorLog = "【照片预览页】【处理本地图片】预览图片不存在 ! tempPath = " + sourcePath;
                     logViewModel.reportErrorLog(CLASS_NAME, errorLog);
                     return false;
                 }
                 //文件存储路径
-                final String assignFileName = getTempPath();
-                File assignFile = new File(assignFileName);
+                final String outputPath = getTempPath();
+                File outputFile = new File(outputPath);
                 // The old output is deleted first so that the logged size and a later upload never
                 // reflect a stale file.
-                if (assignFile.exists()) {
-                    boolean isDelete = assignFile.delete();
+                if (outputFile.exists()) {
+                    boolean isDelete = outputFile.delete();
                     Logger.info(TAG, "dealWithPhoto()-->executeInBackground(), delete old file, isDelete = " + isDelete);
                 }
-                Bitmap bitmap = BitmapUtils.decodeFile(tempPath);
+                Bitmap bitmap = BitmapUtils.decodeFile(sourcePath);
                 if (bitmap == null) {
                     Logger.error(TAG, "dealWithPhoto()--> 图片读取失败！ bitmap is null !");
-                    String errorLog = "【照片预览页】【处理本地图片】" + "读取图片失败" + "：转换成bitmap时为null. " + "tempPath = " + tempPath;
+                    String errorLog = "【照片预览页】【处理本地图片】" + "读取图片失败" + "：转换成bitmap时为null. " + "tempPath = " + sourcePath;
                     logViewModel.reportErrorLog(CLASS_NAME, errorLog);
                     return false;
                 }
                 //图片方向
-                int rotation = getImageOrientation(tempPath);
+                int rotation = getImageOrientation(sourcePath);
                 // UNDEFINED also enters this branch. rotateByOrientation then returns the bitmap
                 // unchanged.
                 if (rotation != ExifInterface.ORIENTATION_NORMAL) {
@@ -776,7 +776,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                 }
                 int compressQuality = 80;
                 bitmap = BitmapUtils.compressBitmap(bitmap, compressQuality);
-                boolean isSuccess = FileUtils.saveBitmap(bitmap, assignFile);
+                boolean isSuccess = FileUtils.saveBitmap(bitmap, outputFile);
                 // Only a successful save rewrites EXIF, and the write goes to the new file, not
                 // the source.
                 if (isSuccess) {
@@ -785,7 +785,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                 }
 
                 Logger.info(TAG, "dealWithPhoto()-->executeInBackground(), 处理图片完成, isSuccess = " + isSuccess +
-                        ", 原图大小：" + tempFile.length() + ", 最终图片大小：" + assignFile.length());
+                        ", 原图大小：" + sourceFile.length() + ", 最终图片大小：" + outputFile.length());
                 long endTime = System.currentTimeMillis();
                 //耗时统计，未输出
                 new StringBuilder().append("dealWithPhoto()-->executeInBackground(), 处理图片耗时")
