@@ -86,45 +86,45 @@ public class SpecificationsChoiceViewModel extends BaseViewModel<SpecificationRe
      * (type 3). With a key, only matching configs are kept, with no headers, and groups with no
      * match are dropped.
      */
-    private List<SelectableItem> filterSpecifications( List<SpecificationConfigGroup> config,
+    private List<SelectableItem> filterSpecifications( List<SpecificationConfigGroup> groups,
                                                        String searchKey) {
         List<SelectableItem> items = new ArrayList<>();
 
-        for (SpecificationConfigGroup group : config) {
+        for (SpecificationConfigGroup group : groups) {
 
             List<SpecificationConfig> list = group.getList();
             // Groups with no configs are skipped in both modes.
             if (ListUtils.isEmpty(list)) continue;
             // 2：分组项
-            SelectableItem config2 = new SelectableItem(2, group);
+            SelectableItem headerItem = new SelectableItem(2, group);
 
-            List<SelectableItem> items2 = new ArrayList<>();
+            List<SelectableItem> configItems = new ArrayList<>();
 
-            for (SpecificationConfig temp : list) {
+            for (SpecificationConfig spec : list) {
                 SelectableItem item;
 
                 if (!TextUtils.isEmpty(searchKey)) {
                     // 搜索的情况下，不添加分组标识。只展示匹配的项。
-                    String name = temp.getName();
+                    String name = spec.getName();
                     if (name == null) continue;
                     // Case-sensitive substring match. A config with a null name never matches.
                     if (!name.contains(searchKey)) continue;
 
                     // 3：配置项
-                    item = new SelectableItem(3, temp);
+                    item = new SelectableItem(3, spec);
                 } else {
-                    item = new SelectableItem(3, temp);
+                    item = new SelectableItem(3, spec);
                 }
-                items2.add(item);
+                configItems.add(item);
             }
 
             if (!TextUtils.isEmpty(searchKey)) {
-                if (ListUtils.isEmpty(items2)) continue;
+                if (ListUtils.isEmpty(configItems)) continue;
             } else {
-                items.add(config2);
+                items.add(headerItem);
             }
 
-            items.addAll(items2);
+            items.addAll(configItems);
         }
         return items;
     }
