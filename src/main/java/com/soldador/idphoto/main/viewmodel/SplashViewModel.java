@@ -149,7 +149,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardApi> {
         }
 
         // 判断是否需要显示多对比会员的引导窗口
-        if (isFlagOne((String) PreferenceUtils.get("key_showed_cmp_guide", String.class))) {
+        if (isFlagOne(PreferenceUtils.get("key_showed_cmp_guide", String.class))) {
             //  已经显示过引导
             getGuideLiveData().postValue("0");
 

@@ -82,7 +82,7 @@ public class PurpleMainActivity extends BaseActivity<MainViewModel, TabBaseBindi
 
     @Override
     protected void initData() {
-        ((MainViewModel) getViewModel()).getPaymentConfigLiveData().observe(this, new Observer<PaymentConfig>() {
+        getViewModel().getPaymentConfigLiveData().observe(this, new Observer<PaymentConfig>() {
             @Override
             public void onChanged(PaymentConfig config) {
                 WeChatPayUtils.init(context);
