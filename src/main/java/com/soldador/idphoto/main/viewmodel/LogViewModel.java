@@ -50,15 +50,15 @@ public class LogViewModel extends BaseViewModel<LogApi> {
         Set<Map.Entry<String, Object>> entries = all.entrySet();
         Iterator<Map.Entry<String, Object>> iterator = entries.iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, Object> next = iterator.next();
-            String key = next.getKey();
-            Object value = next.getValue();
+            Map.Entry<String, Object> entry = iterator.next();
+            String key = entry.getKey();
+            Object value = entry.getValue();
             Logger.info(TAG, "reportCrashInfo(), 错误日志记录：key = " + key + ",  val = " + value);
             // One request is sent per stored entry. An entry is removed only after the report is
             // accepted, so failed entries are retried on the next call.
             getApi().reportErrorInfo(value.toString(), new ApiCallback<LogRespData>() {
                 @Override
-                public void onSuccess(LogRespData simpleResponse) {
+                public void onSuccess(LogRespData respData) {
                     Logger.info(TAG, "reportTraceInfo(), 上报错误日志成功。");
                     LogSpUtils.remove(key);
                 }
