@@ -46,16 +46,16 @@ public class MultiPriceViewModel extends BaseViewModel<PriceOrderApiAlt> {
         List<SelectableItem> itemList = new ArrayList<>();
         // 如果未获取到全底色价格，则取默认价格
         // 获取全底色价格
-        MulPriceConfigInfo configInfo = findPriceByCardType(priceList, "0");
+        MulPriceConfigInfo baseColorPrice = findPriceByCardType(priceList, "0");
         // Without a "0" entry, a base item is still built from the default price, so the list is
         // never empty.
-        if (null == configInfo) {
+        if (null == baseColorPrice) {
             String defPrice = getDefaultPrice();
-            configInfo = new MulPriceConfigInfo(defPrice);
+            baseColorPrice = new MulPriceConfigInfo(defPrice);
         }
         PaymentConfig paymentConfig = AppCache.getPaymentConfig();
         // 第一个是全底色
-        MultiPayMode baseColorVip = new MultiPayMode(0, configInfo, paymentConfig, getSpecificationConfig());
+        MultiPayMode baseColorVip = new MultiPayMode(0, baseColorPrice, paymentConfig, getSpecificationConfig());
         baseColorVip.setMaskImageUrl(maskImageUrl);
         baseColorVip.setBgColorInfo(bgColorInfo);
         itemList.add(new SelectableItem(1, baseColorVip));
@@ -65,17 +65,17 @@ public class MultiPriceViewModel extends BaseViewModel<PriceOrderApiAlt> {
             if ("0".equals(info.getCardtype())) {
                 continue;
             }
-            MultiPayMode color = new MultiPayMode(index, info, paymentConfig, getSpecificationConfig());
+            MultiPayMode colorVip = new MultiPayMode(index, info, paymentConfig, getSpecificationConfig());
             // Each colour item is built against the base-colour config, which may be the
             // default-price one built above.
-            color.updateMultiColorVipData(info, configInfo);
+            colorVip.updateMultiColorVipData(info, baseColorPrice);
             int mode;
             if("2".equals(info.getCardtype())) {
                 mode = 3;
             } else {
                 mode = 2;
             }
-            itemList.add(new SelectableItem(mode, color));
+            itemList.add(new SelectableItem(mode, colorVip));
             // The index only counts items added in this loop, so skipped "0" entries leave no gap.
             index++;
         }
@@ -95,19 +95,19 @@ public class MultiPriceViewModel extends BaseViewModel<PriceOrderApiAlt> {
         if(ListUtils.isEmpty(priceList)) {
             return null;
         }
-        List<MulPriceConfigInfo> backupList = new ArrayList<>(priceList.size());
+        List<MulPriceConfigInfo> validPrices = new ArrayList<>(priceList.size());
         for (MulPriceConfigInfo info : priceList) {
             // 增加本地价格判断
             if (!TextUtils.isEmpty(info.getPrice())
                     && NumberUtil.parseInt(info.getPrice(), 0) > 0) {
-                backupList.add(info);
+                validPrices.add(info);
             } else {
                 Logger.error(TAG, "dealWithPriceData(), 非法价格！" + info.getPricename() + "  price = " +
                        (TextUtils.isEmpty(info.getPrice()) ? "null" : info.getPrice()));
             }
         }
-        Logger.info(TAG, "dealWithPriceData(), 处理后的价格列表：" + backupList);
-        return backupList;
+        Logger.info(TAG, "dealWithPriceData(), 处理后的价格列表：" + validPrices);
+        return validPrices;
     }
 
     /**
@@ -162,9 +162,9 @@ public class MultiPriceViewModel extends BaseViewModel<PriceOrderApiAlt> {
                 // Any failure, including an empty list after filtering, builds a single card type
                 // "0" entry from the default name and price, so the pay-mode list is still posted.
                 Logger.error(TAG, "getMultiColorVipModePriceList(), 获取全底色价格列表失败!");
-                String txt = AppCache.getDefaultPriceName();
+                String priceName = AppCache.getDefaultPriceName();
                 String defPrice = getDefaultPrice();
-                MulPriceConfigInfo info = new MulPriceConfigInfo(txt, "0", defPrice);
+                MulPriceConfigInfo info = new MulPriceConfigInfo(priceName, "0", defPrice);
                 List<MulPriceConfigInfo> list = new ArrayList<>(1);
                 list.add(info);
                 buildMultiPayModes(list);
@@ -173,12 +173,12 @@ public class MultiPriceViewModel extends BaseViewModel<PriceOrderApiAlt> {
             @Override
             public void onResponseSuccess(List<MulPriceConfigInfo> list) {
                 Logger.info(TAG, "getMultiColorVipModePriceList(), 获取全底色价格列表成功。");
-                List<MulPriceConfigInfo> backup = filterValidPrices(list);
-                if (ListUtils.isEmpty(backup)) {
+                List<MulPriceConfigInfo> validPrices = filterValidPrices(list);
+                if (ListUtils.isEmpty(validPrices)) {
                     onResponseFailed(-1L, "price list is empty!");
                     return;
                 }
-                buildMultiPayModes(backup);
+                buildMultiPayModes(validPrices);
             }
         });
     }
