@@ -125,7 +125,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
      */
     public static List<PreviewPhotoInfo> buildPreviewList(String maskimage, int bgColor) {
         //预览模板。
-        final PreviewPhotoInfo model = new PreviewPhotoInfo(maskimage, bgColor);
+        final PreviewPhotoInfo template = new PreviewPhotoInfo(maskimage, bgColor);
         // The preview list always holds exactly this many entries, all built from the same
         // template.
         final int maxSize = 8;//列表展示个数。
@@ -133,7 +133,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
         for (int i = 0; i < maxSize; i++) {
             // Each entry gets its own clone() rather than eight references to the template, so
             // later per-item setBgColor calls act on distinct objects.
-            list.add(model.clone());//克隆
+            list.add(template.clone());//克隆
         }
         return list;
     }
