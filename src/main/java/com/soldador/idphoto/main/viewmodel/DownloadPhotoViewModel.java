@@ -248,18 +248,17 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
             getErrorFlag().postValue(true);
             return;
         }
-        ApiCallback<ProductPhoto> apiCallback = new ApiCallback<ProductPhoto>() {
+        getApi().getPhotoUrl(cardId, new ApiCallback<ProductPhoto>() {
             @Override
             public void onSuccess(ProductPhoto productPhoto) {
                 Logger.info(TAG, "getPhotoUrl()，获取图片的下载URL成功。" + productPhoto);
                 setProductPhoto(productPhoto);
-                int type = getImageType();
                 List<String> images;
                 // A local download ignores imageType and uses the single-image list instead.
                 if (isDownloadLocal) {
                     images = buildImageList(productPhoto);
                 } else {
-                    images = selectImages(type, productPhoto);
+                    images = selectImages(getImageType(), productPhoto);
                 }
                 getImagesLiveData().postValue(images);
             }
@@ -272,8 +271,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
                 String error = "【图片浏览页下载图片】获取图片信息接口调用失败。errCode：" + errCode + ", errMsg: " + errMsg;
                 logViewModel.reportErrorLog(className, error);
             }
-        };
-        getApi().getPhotoUrl(cardId, apiCallback);
+        });
     }
 
     /**

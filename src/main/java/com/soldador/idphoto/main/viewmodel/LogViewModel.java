@@ -88,10 +88,9 @@ public class LogViewModel extends BaseViewModel<LogApi> {
         ErrorLogInfo log = new ErrorLogInfo(className, error);
         String dataStr = log.toString();
         Logger.error(TAG, "错误日志：" + dataStr);
-        JsonHelper json = new JsonHelper();
         // Fire-and-forget: no callback is passed and nothing is stored locally, so a lost report
         // is not retried.
-        getApi().reportError(className, json.toJson(log));
+        getApi().reportError(className, new JsonHelper().toJson(log));
     }
 
 }

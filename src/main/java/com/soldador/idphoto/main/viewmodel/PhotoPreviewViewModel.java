@@ -651,7 +651,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
         //构建上传图片路径 图片路径拼接
         String objectKey = stsImgInfo.getImagepath() + getApi().buildObjectKey(photoPath);
         long requestTime = System.currentTimeMillis();
-        OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        OssUploader.getInstance().uploadFile(objectKey, photoPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Logger.info(TAG, "uploadImageToOss(), 图片上传成功， ETag：" + result.getETag() +
@@ -673,8 +673,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                 logViewModel.reportErrorLog(CLASS_NAME, errorLog);
                 getUploadError().postValue("上传图片失败，错误码：-7");
             }
-        };
-        OssUploader.getInstance().uploadFile(objectKey, photoPath, completedCallback);
+        });
     }
 
     public void getOssStsConfig(OssImgInfo stsImgInfo, String photoPath) {

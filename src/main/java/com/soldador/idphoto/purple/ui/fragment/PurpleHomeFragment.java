@@ -36,8 +36,7 @@ public class PurpleHomeFragment extends BaseFragment<SpecificationsChoiceViewMod
      * the whole list once the specifications load.
      */
     private SelectableItem createPlaceholderItem() {
-        Object object = new Object();
-        return new SelectableItem(1, object);
+        return new SelectableItem(1, new Object());
     }
 
     private void bindSearchClick() {
