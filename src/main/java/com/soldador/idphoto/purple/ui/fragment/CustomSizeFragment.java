@@ -201,7 +201,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
         return backVisible;
     }
 
-    public void setBackVisible(boolean b) {
-        backVisible = b;
+    public void setBackVisible(boolean backVisible) {
+        this.backVisible = backVisible;
     }
 }
