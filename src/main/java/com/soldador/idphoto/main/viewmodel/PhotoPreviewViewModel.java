@@ -564,7 +564,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
         getOssStsImageName(photoPath);
     }
 
-    private void uploadToSts(OssImgInfo imgInfo, String photoPath) {
+    private void submitPhotoInfo(OssImgInfo imgInfo, String photoPath) {
         Logger.debug(TAG, "stsUpload(imgInfo), 将图片信息提交到后台服务器。");
         long requestTime = System.currentTimeMillis();
         getApi().submitPhotoInfo(
@@ -627,7 +627,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                 //耗时统计，未输出
                 new StringBuilder().append("getOssStsImageName(), 获取图片文件名耗时：")
                         .append(responseTime - requestTime);
-                // Saved early. uploadToSts replaces it after a successful submit.
+                // Saved early. submitPhotoInfo replaces it after a successful submit.
                 saveCardUidToUser(data.getCarduid());
                 //上传图片到阿里云存储。
                 uploadImageToOss(data, photoPath);
@@ -661,7 +661,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                 new StringBuilder().append("getOssStsImageName(), 上传图片耗时：")
                         .append(responseTime - requestTime);
                 //提交数据
-                uploadToSts(stsImgInfo, photoPath);
+                submitPhotoInfo(stsImgInfo, photoPath);
             }
 
             @Override
