@@ -8,7 +8,7 @@ import com.soldador.idphoto.base.log.LogSpUtils;
 import com.soldador.idphoto.main.viewmodel.LogViewModel;
 import com.umeng.commonsdk.UMConfigure;
 
-import json.JsonHelper;
+import json.JsonConverter;
 
 public class MyApplication extends Application {
 
@@ -50,7 +50,7 @@ public class MyApplication extends Application {
             StackTraceElement[] trace = e.getStackTrace();
             String className = trace.length > 0 ? trace[0].getClassName() : thread.getName();
             ErrorLogInfo info = new ErrorLogInfo(className, ErrorLogInfo.buildCrashStackText(e));
-            LogSpUtils.save("crash_" + System.currentTimeMillis(), new JsonHelper().toJson(info));
+            LogSpUtils.save("crash_" + System.currentTimeMillis(), new JsonConverter().toJson(info));
             if (previous != null) {
                 previous.uncaughtException(thread, e);
             }

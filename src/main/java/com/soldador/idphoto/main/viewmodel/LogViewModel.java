@@ -15,7 +15,7 @@ import app.util.ListUtils;
 
 import app.common.Logger;
 
-import json.JsonHelper;
+import json.JsonConverter;
 
 import callback.ApiCallback;
 
@@ -90,7 +90,7 @@ public class LogViewModel extends BaseViewModel<LogApi> {
         Logger.error(TAG, "错误日志：" + dataStr);
         // Fire-and-forget: no callback is passed and nothing is stored locally, so a lost report
         // is not retried.
-        getApi().reportError(className, new JsonHelper().toJson(log));
+        getApi().reportError(className, new JsonConverter().toJson(log));
     }
 
 }

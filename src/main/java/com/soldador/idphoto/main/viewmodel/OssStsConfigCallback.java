@@ -5,7 +5,7 @@ import com.soldador.idphoto.main.entity.OssStsConfig;
 
 import app.common.Logger;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import oss.OssUploader;
 

@@ -49,7 +49,7 @@ import common.BitmapUtils;
 import common.FileUtils;
 import app.common.Logger;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Drives the upload-and-preview flow. uploadPhoto gets an OSS object name, uploads the file to

@@ -19,7 +19,7 @@ import app.cache.AppCache;
 
 import app.common.Logger;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Drives splash loading: payment config and member card are fetched, then a decision on the

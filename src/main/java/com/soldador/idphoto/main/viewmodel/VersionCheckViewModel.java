@@ -9,7 +9,7 @@ import api.VersionApi;
 
 import app.common.Logger;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * 检查app版本升级

@@ -19,7 +19,7 @@ import app.cache.AppCache;
 
 import app.common.Logger;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * 周会员订阅的ViewModel

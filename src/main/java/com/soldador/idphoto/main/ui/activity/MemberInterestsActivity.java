@@ -26,7 +26,7 @@ import payresult.PayResultUtils;
 import alipay.AlipayUtils;
 import wechatpay.WeChatPayUtils;
 import paycallback.PayTypeSelectListener;
-import decoration.SpacingDecoration;
+import app.recycler.SpaceItemDecoration;
 import app.util.ListUtils;
 import app.util.ToastUtils;
 import app.cache.AppCache;
@@ -221,7 +221,7 @@ public class MemberInterestsActivity
 
         // 列表项间距
         int spacingPx = DensityUtils.dp2px(9f);
-        SpacingDecoration itemDecoration = new SpacingDecoration(spacingPx);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(spacingPx);
         getBinding().memberTypeList.addItemDecoration(itemDecoration);
 
         // 水平排列

@@ -16,7 +16,7 @@ import app.databinding.CustomSizeBinding;
 
 import app.util.ToastUtils;
 
-import util.NumberUtils;
+import app.util.NumberUtil;
 import utils.StatusBarUtils;
 
 /**
@@ -125,7 +125,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
         if (TextUtils.isEmpty(inputText)) {
             return new float[]{0f, 0f};
         }
-        float value = NumberUtils.parseFloat(inputText, 0f);
+        float value = NumberUtil.parseFloat(inputText, 0f);
         if (value <= 0f) {
             return new float[]{0f, 0f};
         }

@@ -1,7 +1,0 @@
-package json;
-
-/**
- * The name LogViewModel knows {@link JsonConverter} by.
- */
-public class JsonHelper extends JsonConverter {
-}
