@@ -22,37 +22,37 @@ public abstract class CustomRadioBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText heightInput;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText widthInput;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final RadioButton firstRadio;
+  public final RadioButton mmRadio;
 
   @NonNull
-  public final RadioButton secondRadio;
+  public final RadioButton pxRadio;
 
   /**
-   * The group holding firstRadio and secondRadio; the three are stored independently.
+   * The group holding mmRadio and pxRadio; the three are stored independently.
    */
   @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView heightText;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView heightUnitText;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView widthUnitText;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView widthText;
 
   @NonNull
   public final TitleView titleView;
@@ -62,21 +62,21 @@ public abstract class CustomRadioBinding extends ViewDataBinding {
    * decides which view each field gets.
    */
   protected CustomRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton, EditText firstInput, EditText secondInput, ImageView closeIcon,
-      RadioButton firstRadio, RadioButton secondRadio, RadioGroup radioGroup, TextView titleText,
-      TextView firstLabel, TextView secondLabel, TextView thirdLabel, TitleView titleView) {
+      Button confirmButton, EditText heightInput, EditText widthInput, ImageView closeIcon,
+      RadioButton mmRadio, RadioButton pxRadio, RadioGroup radioGroup, TextView heightText,
+      TextView heightUnitText, TextView widthUnitText, TextView widthText, TitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.heightInput = heightInput;
+    this.widthInput = widthInput;
     this.closeIcon = closeIcon;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
+    this.mmRadio = mmRadio;
+    this.pxRadio = pxRadio;
     this.radioGroup = radioGroup;
-    this.titleText = titleText;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.heightText = heightText;
+    this.heightUnitText = heightUnitText;
+    this.widthUnitText = widthUnitText;
+    this.widthText = widthText;
     this.titleView = titleView;
   }
 }

@@ -130,10 +130,10 @@ public class PhotoFlowTest {
     @Test
     public void customSpecificationStoresWhatIsTypedAfterAUnitSwitchWithEmptyInputs() {
         CustomRadioBinding b = Robolectric.buildActivity(CustomSpecificationActivity.class).setup().get().getBinding();
-        b.firstRadio.setChecked(true);
-        b.secondRadio.setChecked(true);
-        b.firstInput.setText("531");
-        b.secondInput.setText("413");
+        b.mmRadio.setChecked(true);
+        b.pxRadio.setChecked(true);
+        b.heightInput.setText("531");
+        b.widthInput.setText("413");
         b.confirmButton.performClick();
         Intent camera = nextStarted((Activity) b.getRoot().getContext(), TakePhotoActivity.class);
         assertEquals("413*531", ((SpecificationConfig) camera.getSerializableExtra("selected_specification")).getPx());

@@ -33,7 +33,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     private boolean heightValid = true;
 
     private void addTextWatchers() {
-        getBinding().secondInput.addTextChangedListener(new TextWatcher() {
+        getBinding().widthInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,7 +53,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                     return;
                 }
                 String value = s.toString();
-                boolean isPx = getBinding().secondRadio.isChecked();
+                boolean isPx = getBinding().pxRadio.isChecked();
                 float[] widths = convertUnitVal(value, isPx);
                 float widthMm = isPx ? widths[1] : widths[0];
                 float widthPx = isPx ? widths[0] : widths[1];
@@ -61,7 +61,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
             }
         });
 
-        getBinding().firstInput.addTextChangedListener(new TextWatcher() {
+        getBinding().heightInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +79,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                     return;
                 }
                 String value = s.toString();
-                boolean isPx = getBinding().secondRadio.isChecked();
+                boolean isPx = getBinding().pxRadio.isChecked();
                 float[] heights = convertUnitVal(value, isPx);
                 float heightMm = isPx ? heights[1] : heights[0];
                 float heightPx = isPx ? heights[0] : heights[1];
@@ -118,13 +118,13 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                 setWidthValid(false);
                 setHeightValid(false);
 
-                // secondRadio puts both inputs in px, firstRadio puts them in mm.
-                if (checkedId == getBinding().secondRadio.getId()) {
-                    getBinding().secondInput.setHint(getPxRangeHint());
-                    getBinding().firstInput.setHint(getPxRangeHint());
+                // pxRadio puts both inputs in px, mmRadio puts them in mm.
+                if (checkedId == getBinding().pxRadio.getId()) {
+                    getBinding().widthInput.setHint(getPxRangeHint());
+                    getBinding().heightInput.setHint(getPxRangeHint());
 
-                    getBinding().secondLabel.setText(R.string.unit_px);
-                    getBinding().firstLabel.setText(R.string.unit_px);
+                    getBinding().widthUnitText.setText(R.string.unit_px);
+                    getBinding().heightUnitText.setText(R.string.unit_px);
 
                     CustomSpecificationInfo customInfo = getViewModel().getCustomInfo();
                     // Only a positive stored value is written back, so an empty or unset input
@@ -134,35 +134,35 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                         int width = Math.round(customInfo.getPxWidth());
                         // A stored value below 0.5 rounds to 0 and is written as an empty string.
                         String widthStr = width > 0 ? String.valueOf(width) : "";
-                        getBinding().secondInput.setText(widthStr);
+                        getBinding().widthInput.setText(widthStr);
                         // Moves the cursor to the end of the refilled text.
-                        getBinding().secondInput.setSelection(widthStr.length());
+                        getBinding().widthInput.setSelection(widthStr.length());
                     }
                     if (customInfo.getPxHeight() > 0) {
                         int height = Math.round(customInfo.getPxHeight());
                         String heightStr = height > 0 ? String.valueOf(height) : "";
-                        getBinding().firstInput.setText(heightStr);
-                        getBinding().firstInput.setSelection(heightStr.length());
+                        getBinding().heightInput.setText(heightStr);
+                        getBinding().heightInput.setSelection(heightStr.length());
                     }
-                } else if (checkedId == getBinding().firstRadio.getId()) {
-                    getBinding().secondInput.setHint(getMmRangeHint());
-                    getBinding().firstInput.setHint(getMmRangeHint());
+                } else if (checkedId == getBinding().mmRadio.getId()) {
+                    getBinding().widthInput.setHint(getMmRangeHint());
+                    getBinding().heightInput.setHint(getMmRangeHint());
 
-                    getBinding().secondLabel.setText(R.string.unit_mm);
-                    getBinding().firstLabel.setText(R.string.unit_mm);
+                    getBinding().widthUnitText.setText(R.string.unit_mm);
+                    getBinding().heightUnitText.setText(R.string.unit_mm);
 
                     CustomSpecificationInfo customInfo = getViewModel().getCustomInfo();
                     if (customInfo.getMmWidth() > 0) {
                         int width = Math.round(customInfo.getMmWidth());
                         String widthStr = width > 0 ? String.valueOf(width) : "";
-                        getBinding().secondInput.setText(widthStr);
-                        getBinding().secondInput.setSelection(widthStr.length());
+                        getBinding().widthInput.setText(widthStr);
+                        getBinding().widthInput.setSelection(widthStr.length());
                     }
                     if (customInfo.getMmHeight() > 0) {
                         int height = Math.round(customInfo.getMmHeight());
                         String heightStr = height > 0 ? String.valueOf(height) : "";
-                        getBinding().firstInput.setText(heightStr);
-                        getBinding().firstInput.setSelection(heightStr.length());
+                        getBinding().heightInput.setText(heightStr);
+                        getBinding().heightInput.setSelection(heightStr.length());
                     }
                 }
                 // An input that was not refilled never consumed its flag, so the user's next edit counts.
