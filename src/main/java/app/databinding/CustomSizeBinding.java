@@ -21,9 +21,9 @@ public abstract class CustomSizeBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final RadioButton radioFirst;
+    public final RadioButton mmRadio;
 
-    public final RadioButton radioSecond;
+    public final RadioButton pxRadio;
 
     public final RadioGroup radioGroup;
 
@@ -31,15 +31,15 @@ public abstract class CustomSizeBinding extends ViewDataBinding {
 
     public final TextView hintText;
 
-    public final CustomSizeInputView widthInput;
+    public final CustomSizeInputView heightInput;
 
     public final TitleView titleView;
 
-    public final CustomSizeInputView heightInput;
+    public final CustomSizeInputView widthInput;
 
     /**
-     * widthInput and heightInput share a type but are not adjacent. titleView sits between them,
-     * so heightInput is the last argument. radioFirst/radioSecond and summaryText/hintText are
+     * heightInput and widthInput share a type but are not adjacent. titleView sits between them,
+     * so widthInput is the last argument. mmRadio/pxRadio and summaryText/hintText are
      * likewise assigned by position; a wrong order compiles but swaps views.
      */
     protected CustomSizeBinding(Object obj, View view, int i, Button button, ImageView imageView, LinearLayout linearLayout, RadioButton radioButton, RadioButton radioButton2, RadioGroup radioGroup, TextView textView, TextView textView2, CustomSizeInputView customSizeInputView, TitleView titleView, CustomSizeInputView customSizeInputView2) {
@@ -47,13 +47,13 @@ public abstract class CustomSizeBinding extends ViewDataBinding {
         this.confirmButton = button;
         this.closeIcon = imageView;
         this.container = linearLayout;
-        this.radioFirst = radioButton;
-        this.radioSecond = radioButton2;
+        this.mmRadio = radioButton;
+        this.pxRadio = radioButton2;
         this.radioGroup = radioGroup;
         this.summaryText = textView;
         this.hintText = textView2;
-        this.widthInput = customSizeInputView;
+        this.heightInput = customSizeInputView;
         this.titleView = titleView;
-        this.heightInput = customSizeInputView2;
+        this.widthInput = customSizeInputView2;
     }
 }

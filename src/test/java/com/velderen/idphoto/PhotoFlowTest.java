@@ -105,21 +105,21 @@ public class PhotoFlowTest {
         CustomSizeActivity activity = Robolectric.buildActivity(CustomSizeActivity.class).setup().get();
         CustomSizeFragment fragment = (CustomSizeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         CustomSizeBinding b = fragment.getBinding();
-        type(b.heightInput, "35");
-        type(b.widthInput, "45");
+        type(b.widthInput, "35");
+        type(b.heightInput, "45");
         b.confirmButton.performClick();
         Intent camera = nextStarted(activity, TakePhotoActivity.class);
         assertEquals("413*531", ((SpecificationConfig) camera.getSerializableExtra("selected_specification")).getPx());
 
-        b.radioSecond.setChecked(true);
-        type(b.heightInput, "413");
-        type(b.widthInput, "531");
+        b.pxRadio.setChecked(true);
+        type(b.widthInput, "413");
+        type(b.heightInput, "531");
         b.confirmButton.performClick();
         camera = nextStarted(activity, TakePhotoActivity.class);
         assertEquals("35*45", ((SpecificationConfig) camera.getSerializableExtra("selected_specification")).getMm());
 
         for (String width : new String[]{"50", ""}) {
-            type(b.heightInput, width);
+            type(b.widthInput, width);
             b.confirmButton.performClick();
             idle();
             assertNull(nextStarted(activity, TakePhotoActivity.class));

@@ -28,12 +28,12 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
     private boolean backVisible = false;
 
     private void onUnitChecked(RadioGroup radioGroup, int selectedId) {
-        getBinding().heightInput.setUpdateVal(false);
         getBinding().widthInput.setUpdateVal(false);
+        getBinding().heightInput.setUpdateVal(false);
 
-        if (selectedId == getBinding().radioSecond.getId()) {
-            getBinding().heightInput.setHintAndUnit(getPxRange(), R.string.unit_px);
+        if (selectedId == getBinding().pxRadio.getId()) {
             getBinding().widthInput.setHintAndUnit(getPxRange(), R.string.unit_px);
+            getBinding().heightInput.setHintAndUnit(getPxRange(), R.string.unit_px);
             // 像素单位：使用 pxWidth/pxHeight
             CustomSpecificationInfo customInfo = getViewModel().getCustomInfo();
             if (customInfo.getPxWidth() > 0) {
@@ -41,27 +41,27 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
                 // is filled with an empty string rather than "0".
                 int px = Math.round(customInfo.getPxWidth());
                 String pxStr = px > 0 ? String.valueOf(px) : "";
-                getBinding().heightInput.setInputText(pxStr);
+                getBinding().widthInput.setInputText(pxStr);
             }
             if (customInfo.getPxHeight() > 0) {
                 int px = Math.round(customInfo.getPxHeight());
                 String pxStr = px > 0 ? String.valueOf(px) : "";
-                getBinding().widthInput.setInputText(pxStr);
+                getBinding().heightInput.setInputText(pxStr);
             }
-        } else if (selectedId == getBinding().radioFirst.getId()) {
-            getBinding().heightInput.setHintAndUnit(getMmRange(), R.string.unit_mm);
+        } else if (selectedId == getBinding().mmRadio.getId()) {
             getBinding().widthInput.setHintAndUnit(getMmRange(), R.string.unit_mm);
+            getBinding().heightInput.setHintAndUnit(getMmRange(), R.string.unit_mm);
             // 毫米单位：使用 mmWidth/mmHeight
             CustomSpecificationInfo customInfo = getViewModel().getCustomInfo();
             if (customInfo.getMmWidth() > 0) {
                 int mm = Math.round(customInfo.getMmWidth());
                 String mmString = mm > 0 ? String.valueOf(mm) : "";
-                getBinding().heightInput.setInputText(mmString);
+                getBinding().widthInput.setInputText(mmString);
             }
             if (customInfo.getMmHeight() > 0) {
                 int mm = Math.round(customInfo.getMmHeight());
                 String mmString = mm > 0 ? String.valueOf(mm) : "";
-                getBinding().widthInput.setInputText(mmString);
+                getBinding().heightInput.setInputText(mmString);
             }
         }
     }
@@ -78,8 +78,8 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
     }
 
     private void bindInputListeners() {
-        getBinding().heightInput.setInputTextListener(this::handleWidthInput);
-        getBinding().widthInput.setInputTextListener(this::handleHeightInput);
+        getBinding().widthInput.setInputTextListener(this::handleWidthInput);
+        getBinding().heightInput.setInputTextListener(this::handleHeightInput);
     }
 
     private void bindUnitListener() {
@@ -111,8 +111,8 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
      * A tap on the container clears focus from both inputs and hides the keyboard.
      */
     private void onFocusClearClick(View v) {
-        getBinding().heightInput.clearFocus();
         getBinding().widthInput.clearFocus();
+        getBinding().heightInput.clearFocus();
         StatusBarUtils.hideSoftInput(activity);
     }
 
@@ -155,7 +155,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
      * info.
      */
     private void handleWidthInput(String inputText) {
-        boolean isPx = getBinding().radioSecond.isChecked();
+        boolean isPx = getBinding().pxRadio.isChecked();
         float[] values = parseDimensionPair(inputText, isPx);
 
         float mmValue = isPx ? values[1] : values[0];
@@ -166,7 +166,7 @@ public class CustomSizeFragment extends BaseFragment<CustomSpecificationViewMode
     }
 
     private void handleHeightInput(String inputText) {
-        boolean isPx = getBinding().radioSecond.isChecked();
+        boolean isPx = getBinding().pxRadio.isChecked();
         float[] values = parseDimensionPair(inputText, isPx);
 
         float mmValue = isPx ? values[1] : values[0];
