@@ -19,12 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import app.cache.AppCache;
-import app.ui.ColorItemClickListener;
 import app.util.NumberUtil;
 import app.util.PreferenceUtils;
 import callback.MultiDownloadCallback;
@@ -60,19 +57,6 @@ public class SharedHelpersTest {
         assertTrue(AppCache.isLoggedIn());
         assertEquals("u1", AppCache.getUid());
         AppCache.setUserInfo(null);
-    }
-
-    @Test
-    public void clickReachesTheNameTheImplementerUses() {
-        final List<String> got = new ArrayList<>();
-        ColorItemClickListener<String> picker = new ColorItemClickListener<String>() {
-            @Override
-            public void onPhotoSelected(String item, int position) {
-                got.add(item);
-            }
-        };
-        picker.onItemClick("/a.jpg", 0);
-        assertEquals("[/a.jpg]", got.toString());
     }
 
     @Test

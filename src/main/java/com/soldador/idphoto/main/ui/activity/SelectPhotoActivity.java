@@ -107,7 +107,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Sel
      * The caller reads the chosen path from the "photo_save_path" extra of the RESULT_OK result.
      */
     @Override
-    public void onPhotoSelected(String savePath, int position) {
+    public void onItemClick(String savePath, int position) {
         Intent intent = new Intent();
         intent.putExtra("photo_save_path", savePath);
         setResult(RESULT_OK, intent);
