@@ -22,8 +22,4 @@ public class LoadingDialog extends Dialog {
     public void setMessage(String message) {
         messageView.setText(message);
     }
-
-    public void updateMessage(String message) {
-        setMessage(message);
-    }
 }

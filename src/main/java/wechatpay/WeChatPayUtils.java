@@ -65,8 +65,4 @@ public class WeChatPayUtils {
         req.url = info.getUrl();
         getApi(context).sendReq(req);
     }
-
-    public static void launchKeFuChat(Context context, KeFuInfo info) {
-        openKeFu(context, info);
-    }
 }

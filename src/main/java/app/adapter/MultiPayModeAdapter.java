@@ -186,7 +186,7 @@ public class MultiPayModeAdapter extends MultiItemAdapter {
                 setTextWithRes(getBinding().tipText, R.string.text_vip_free_day_tips,
                         days);
             }
-            innerAdapter.setDatas(mode.getListPhotoInfo());
+            innerAdapter.setData(mode.getListPhotoInfo());
         }
     }
 }

@@ -108,10 +108,6 @@ public class PhotoApi extends BaseApi {
         createService(PhotoService.class).getHdImage(cardParams(cardUid)).subscribe(callback);
     }
 
-    public void getHdImageStatus(String cardId, ApiCallback<ProductHdPhoto> callback) {
-        getHdImage(cardId, callback);
-    }
-
     public void setImageInfo(String cardId, String width, String height, String bgColor,
                              SimpleApiCallback callback) {
         HashMap<String, String> params = cardParams(cardId);

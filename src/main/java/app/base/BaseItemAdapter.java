@@ -38,10 +38,6 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder<?>> extends R
         notifyDatasChanged();
     }
 
-    public void setDatas(List<T> datas) {
-        setData(datas);
-    }
-
     public void setItems(List<T> datas) {
         setData(datas);
     }

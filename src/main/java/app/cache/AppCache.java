@@ -140,10 +140,6 @@ public class AppCache {
         multiVipPriceList = list;
     }
 
-    public static void setMulPriceList(List<MulPriceConfigInfo> list) {
-        saveMultiVipPriceList(list);
-    }
-
     /** The name of the all-colour price when the server sends none. */
     public static String getDefaultPriceName() {
         return "全底色";

@@ -18,8 +18,4 @@ public class ToastUtils {
             }
         });
     }
-
-    public static void showToast(String text) {
-        show(text);
-    }
 }

@@ -299,7 +299,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoApi> {
      */
     private void queryHdImageStatus() {
         Logger.debug(TAG, "getHdImage()，开始获取设置的高清图状态.");
-        getApi().getHdImageStatus(cardId, new ApiCallback<ProductHdPhoto>() {
+        getApi().getHdImage(cardId, new ApiCallback<ProductHdPhoto>() {
             @Override
             public void onSuccess(ProductHdPhoto response) {
                 Logger.debug(TAG, "getHdImage()，获取设置的高清图状态成功.");

@@ -250,7 +250,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                     @Override
                     public void onFailure(long errCode, String msg) {
                         Logger.error(TAG, "prePayMoney(type)->onResponseFailed()，支付失败！ errCode = " + errCode + ", msg = " + msg);
-                        ToastUtils.showToast("支付失败。");
+                        ToastUtils.show("支付失败。");
                         // A request failure is routed by payType. An unrecognised type posts
                         // nothing to either LiveData.
                         if ("ali".equals(payType)) {
@@ -273,7 +273,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                             // as null.
                             if (TextUtils.isEmpty(data.getOrderstr())) {
                                 Logger.error(TAG, "prePayMoney(type)->onResponseSuccess()，支付宝支付失败，orderStr is null !");
-                                ToastUtils.showToast("支付宝支付失败！");
+                                ToastUtils.show("支付宝支付失败！");
                                 getAliOrder().postValue(null);
                                 String errorLog = "【照片预览页】【付款】获取支付宝预支付订单信息失败，orderstr = null";
                                 logViewModel.reportErrorLog(CLASS_NAME, errorLog);
@@ -285,7 +285,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoApi> {
                             getWxOrder().postValue(data);
                         } else {
                             Logger.error(TAG, "prePayMoney(type)->onResponseSuccess()，unknown pay type!");
-                            ToastUtils.showToast("无效的支付方式！");
+                            ToastUtils.show("无效的支付方式！");
                             // An unknown pay type on success is reported as null on the Alipay
                             // LiveData.
                             getAliOrder().postValue(null);

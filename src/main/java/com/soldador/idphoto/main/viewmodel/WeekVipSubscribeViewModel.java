@@ -67,7 +67,7 @@ public class WeekVipSubscribeViewModel extends BaseViewModel<PriceOrderApiAlt> {
             public void onResponseSuccess(List<MulPriceConfigInfo> mulPriceConfigList) {
                 Logger.info(TAG, "getMultiVipComparisonModePriceList(), 获取列表成功。");
                 // 缓存列表
-                AppCache.setMulPriceList(mulPriceConfigList);
+                AppCache.saveMultiVipPriceList(mulPriceConfigList);
 
                 // This is null when no entry is flagged as week VIP, so observers get null in that
                 // case as well.

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(context, text);
         } else {
-            progressDialog.updateMessage(text);
+            progressDialog.setMessage(text);
         }
 
         // Skips show when the dialog is already visible, so a grade update only changes its text.

@@ -130,7 +130,7 @@ public class MineActivity extends BaseActivity<MineViewModel, VipCenterBinding> 
                     return;
                 }
 
-                WeChatPayUtils.launchKeFuChat(context, info);
+                WeChatPayUtils.openKeFu(context, info);
             }
         });
     }

@@ -29,8 +29,8 @@ import app.common.Logger;
 public class DiscountsFlagView extends FrameLayout {
 
     private static final String TAG = DiscountsFlagView.class.getSimpleName();
-    private final int flagWidth = DensityUtils.dpToPx(70);
-    private final int flagHeight = DensityUtils.dpToPx(23);
+    private final int flagWidth = DensityUtils.dp2px(70);
+    private final int flagHeight = DensityUtils.dp2px(23);
     private final View tipView;
     private final TranslateAnimation slideAnim;
 

@@ -86,7 +86,7 @@ public class PreViewPhotoLayout extends FrameLayout {
     public void setupRecyclerView() {
         // Four columns with 3 dp gaps between cells.
         int spanCount = 4;
-        int gap = DensityUtils.dpToPx(3f);
+        int gap = DensityUtils.dp2px(3f);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(spanCount, gap);
         getBinding().smallPhotoList.addItemDecoration(spacingDecoration);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
