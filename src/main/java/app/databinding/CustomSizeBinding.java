@@ -42,18 +42,18 @@ public abstract class CustomSizeBinding extends ViewDataBinding {
      * so widthInput is the last argument. mmRadio/pxRadio and summaryText/hintText are
      * likewise assigned by position; a wrong order compiles but swaps views.
      */
-    protected CustomSizeBinding(Object obj, View view, int i, Button button, ImageView imageView, LinearLayout linearLayout, RadioButton radioButton, RadioButton radioButton2, RadioGroup radioGroup, TextView textView, TextView textView2, CustomSizeInputView customSizeInputView, TitleView titleView, CustomSizeInputView customSizeInputView2) {
-        super(obj, view, i);
-        this.confirmButton = button;
-        this.closeIcon = imageView;
-        this.container = linearLayout;
-        this.mmRadio = radioButton;
-        this.pxRadio = radioButton2;
+    protected CustomSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, ImageView closeIcon, LinearLayout container, RadioButton mmRadio, RadioButton pxRadio, RadioGroup radioGroup, TextView summaryText, TextView hintText, CustomSizeInputView heightInput, TitleView titleView, CustomSizeInputView widthInput) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.closeIcon = closeIcon;
+        this.container = container;
+        this.mmRadio = mmRadio;
+        this.pxRadio = pxRadio;
         this.radioGroup = radioGroup;
-        this.summaryText = textView;
-        this.hintText = textView2;
-        this.heightInput = customSizeInputView;
+        this.summaryText = summaryText;
+        this.hintText = hintText;
+        this.heightInput = heightInput;
         this.titleView = titleView;
-        this.widthInput = customSizeInputView2;
+        this.widthInput = widthInput;
     }
 }

@@ -12,8 +12,8 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
      */
     public final FrameLayout frameLayout;
 
-    protected FrameLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    protected FrameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
     }
 }

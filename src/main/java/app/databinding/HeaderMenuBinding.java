@@ -21,11 +21,11 @@ public abstract class HeaderMenuBinding extends ViewDataBinding {
      * HeaderMenuBindingImpl passes indices 1, 4, 3, 2 to match. Swapping the LinearLayouts still
      * compiles.
      */
-    protected HeaderMenuBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-        super(obj, view, i);
-        this.headerImage = imageView;
-        this.changeBgMenu = linearLayout;
-        this.customSizeMenu = linearLayout2;
-        this.headerMenus = linearLayout3;
+    protected HeaderMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerImage, LinearLayout changeBgMenu, LinearLayout customSizeMenu, LinearLayout headerMenus) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerImage = headerImage;
+        this.changeBgMenu = changeBgMenu;
+        this.customSizeMenu = customSizeMenu;
+        this.headerMenus = headerMenus;
     }
 }

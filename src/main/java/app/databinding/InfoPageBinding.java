@@ -33,15 +33,15 @@ public abstract class InfoPageBinding extends ViewDataBinding {
      * value, hint. A subclass passing them in another order compiles but swaps which text each
      * field shows.
      */
-    protected InfoPageBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TitleView titleView) {
-        super(obj, view, i);
-        this.icon = imageView;
-        this.container = linearLayout;
-        this.row = relativeLayout;
-        this.titleText = textView;
-        this.labelText = textView2;
-        this.valueText = textView3;
-        this.hintText = textView4;
+    protected InfoPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, LinearLayout container, RelativeLayout row, TextView titleText, TextView labelText, TextView valueText, TextView hintText, TitleView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.container = container;
+        this.row = row;
+        this.titleText = titleText;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.hintText = hintText;
         this.titleView = titleView;
     }
 }

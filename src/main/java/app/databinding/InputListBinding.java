@@ -28,13 +28,13 @@ public abstract class InputListBinding extends ViewDataBinding {
      * Two LinearLayout parameters come in a row: the first becomes leftContainer, the second
      * rightContainer. Passing them swapped still compiles but wires each field to the other view.
      */
-    protected InputListBinding(Object obj, View view, int i, Button button, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, TitleView titleView) {
-        super(obj, view, i);
-        this.submitButton = button;
-        this.inputField = editText;
-        this.leftContainer = linearLayout;
-        this.rightContainer = linearLayout2;
-        this.listView = recyclerView;
+    protected InputListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, EditText inputField, LinearLayout leftContainer, LinearLayout rightContainer, RecyclerView listView, TitleView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.listView = listView;
         this.titleView = titleView;
     }
 }

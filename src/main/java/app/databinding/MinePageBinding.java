@@ -46,22 +46,22 @@ public abstract class MinePageBinding extends ViewDataBinding {
      * The subclass passes them by position, so reordering same-typed parameters, e.g. feedbackRow
      * and kefuRow, compiles without error but silently swaps which view each field holds.
      */
-    protected MinePageBinding(Object obj, View view, int i, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TitleView titleView) {
-        super(obj, view, i);
-        this.firstDivider = frameLayout;
-        this.secondDivider = frameLayout2;
-        this.buyRecordIcon = imageView;
-        this.feedbackIcon = imageView2;
-        this.kefuIcon = imageView3;
-        this.privacyIcon = imageView4;
-        this.userIcon = imageView5;
-        this.vipIcon = imageView6;
-        this.feedbackRow = relativeLayout;
-        this.kefuRow = relativeLayout2;
-        this.photosRow = relativeLayout3;
-        this.privacyRow = relativeLayout4;
-        this.userRow = relativeLayout5;
-        this.vipRow = relativeLayout6;
+    protected MinePageBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout firstDivider, FrameLayout secondDivider, ImageView buyRecordIcon, ImageView feedbackIcon, ImageView kefuIcon, ImageView privacyIcon, ImageView userIcon, ImageView vipIcon, RelativeLayout feedbackRow, RelativeLayout kefuRow, RelativeLayout photosRow, RelativeLayout privacyRow, RelativeLayout userRow, RelativeLayout vipRow, TitleView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.buyRecordIcon = buyRecordIcon;
+        this.feedbackIcon = feedbackIcon;
+        this.kefuIcon = kefuIcon;
+        this.privacyIcon = privacyIcon;
+        this.userIcon = userIcon;
+        this.vipIcon = vipIcon;
+        this.feedbackRow = feedbackRow;
+        this.kefuRow = kefuRow;
+        this.photosRow = photosRow;
+        this.privacyRow = privacyRow;
+        this.userRow = userRow;
+        this.vipRow = vipRow;
         this.titleView = titleView;
     }
 }

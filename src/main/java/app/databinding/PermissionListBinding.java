@@ -23,11 +23,11 @@ public abstract class PermissionListBinding extends ViewDataBinding {
      * Order is container, list, tips view, title view. PermissionListBindingImpl passes mapped
      * views by position, so changing this order breaks the pairing.
      */
-    protected PermissionListBinding(Object obj, View view, int i, LinearLayout linearLayout, RecyclerView recyclerView, PermissionTipsView permissionTipsView, TitleView titleView) {
-        super(obj, view, i);
-        this.containerLayout = linearLayout;
-        this.listView = recyclerView;
-        this.permissionView = permissionTipsView;
+    protected PermissionListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerLayout, RecyclerView listView, PermissionTipsView permissionView, TitleView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerLayout = containerLayout;
+        this.listView = listView;
+        this.permissionView = permissionView;
         this.titleView = titleView;
     }
 }

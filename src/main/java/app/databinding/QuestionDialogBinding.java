@@ -27,18 +27,18 @@ public abstract class QuestionDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static QuestionDialogBinding inflateDialogWithComponent(LayoutInflater layoutInflater, Object obj) {
+    public static QuestionDialogBinding inflateDialogWithComponent(LayoutInflater layoutInflater, Object component) {
         // With no parent and attachToParent false, the root is returned detached and gets no
         // parent layout params. The caller must add it to a window or container. The cast assumes
         // this layout's generated binding is a QuestionDialogBinding.
-        return (QuestionDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_photo_common_questions, null, false, obj);
+        return (QuestionDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_photo_common_questions, null, false, component);
     }
 
-    protected QuestionDialogBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.iconImage = imageView;
-        this.titleText = textView;
-        this.messageText = textView2;
-        this.actionText = textView3;
+    protected QuestionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText, TextView messageText, TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.actionText = actionText;
     }
 }

@@ -29,15 +29,15 @@ public abstract class ScoringDialogBinding extends ViewDataBinding {
 
     public final ImageView star5Icon;
 
-    protected ScoringDialogBinding(Object obj, View view, int i, Button button, Button button2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6) {
-        super(obj, view, i);
-        this.cancelButton = button;
-        this.okButton = button2;
-        this.scoringStateIcon = imageView;
-        this.star1Icon = imageView2;
-        this.star2Icon = imageView3;
-        this.star3Icon = imageView4;
-        this.star4Icon = imageView5;
-        this.star5Icon = imageView6;
+    protected ScoringDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelButton, Button okButton, ImageView scoringStateIcon, ImageView star1Icon, ImageView star2Icon, ImageView star3Icon, ImageView star4Icon, ImageView star5Icon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.okButton = okButton;
+        this.scoringStateIcon = scoringStateIcon;
+        this.star1Icon = star1Icon;
+        this.star2Icon = star2Icon;
+        this.star3Icon = star3Icon;
+        this.star4Icon = star4Icon;
+        this.star5Icon = star5Icon;
     }
 }
