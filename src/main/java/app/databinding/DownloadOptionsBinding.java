@@ -19,14 +19,13 @@ public class DownloadOptionsBinding extends DownloadOptionsBaseBinding {
     private long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ll_download_std_pic, 1);
-        sparseIntArray.put(R.id.tv_standard_pic_text, 2);
-        sparseIntArray.put(R.id.ll_download_composition_pic, 3);
-        sparseIntArray.put(R.id.ll_download_hd_photo, 4);
-        sparseIntArray.put(R.id.tv_hd_pic_text, 5);
-        sparseIntArray.put(R.id.tv_question, 6);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ll_download_std_pic, 1);
+        viewsWithIds.put(R.id.tv_standard_pic_text, 2);
+        viewsWithIds.put(R.id.ll_download_composition_pic, 3);
+        viewsWithIds.put(R.id.ll_download_hd_photo, 4);
+        viewsWithIds.put(R.id.tv_hd_pic_text, 5);
+        viewsWithIds.put(R.id.tv_question, 6);
     }
 
     public DownloadOptionsBinding(DataBindingComponent bindingComponent, View root) {

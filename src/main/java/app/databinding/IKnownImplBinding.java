@@ -21,9 +21,8 @@ public class IKnownImplBinding extends IKnownBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_iknown, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_iknown, 1);
     }
 
     public IKnownImplBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,14 +23,13 @@ public class PhotoExportImplBinding extends PhotoExportBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ll_accept_rate_container, 1);
-        sparseIntArray.put(R.id.ll_bottom_container, 2);
-        sparseIntArray.put(R.id.rv_bg_colors, 3);
-        sparseIntArray.put(R.id.bt_export_photo, 4);
-        sparseIntArray.put(R.id.tv_buy_tips, 5);
-        sparseIntArray.put(R.id.tv_most_select_tip, 6);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ll_accept_rate_container, 1);
+        viewsWithIds.put(R.id.ll_bottom_container, 2);
+        viewsWithIds.put(R.id.rv_bg_colors, 3);
+        viewsWithIds.put(R.id.bt_export_photo, 4);
+        viewsWithIds.put(R.id.tv_buy_tips, 5);
+        viewsWithIds.put(R.id.tv_most_select_tip, 6);
     }
 
     public PhotoExportImplBinding(DataBindingComponent bindingComponent, View root) {

@@ -20,9 +20,8 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
     private long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.iv_photo, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iv_photo, 1);
     }
 
     public PhotoItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -33,16 +33,15 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
         includes = layouts;
         // The include sits under the root (group 0) and fills slot 1.
         layouts.setIncludes(0, new String[]{"layout_preview_photo_scaning"}, new int[]{1}, new int[]{R.layout.layout_preview_photo_scaning});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.v_title_view, 2);
-        sparseIntArray.put(R.id.tabGroup, 3);
-        sparseIntArray.put(R.id.rb_hd_photo, 4);
-        sparseIntArray.put(R.id.rb_free_photo, 5);
-        sparseIntArray.put(R.id.v_preview_photo_layout, 6);
-        sparseIntArray.put(R.id.fl_bottom_export_photo, 7);
-        sparseIntArray.put(R.id.v_download_layout, 8);
-        sparseIntArray.put(R.id.v_permission_view, 9);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.v_title_view, 2);
+        viewsWithIds.put(R.id.tabGroup, 3);
+        viewsWithIds.put(R.id.rb_hd_photo, 4);
+        viewsWithIds.put(R.id.rb_free_photo, 5);
+        viewsWithIds.put(R.id.v_preview_photo_layout, 6);
+        viewsWithIds.put(R.id.fl_bottom_export_photo, 7);
+        viewsWithIds.put(R.id.v_download_layout, 8);
+        viewsWithIds.put(R.id.v_permission_view, 9);
     }
 
     public PhotoPreviewBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,14 +24,13 @@ public class PreviewPhotoContentImplBinding extends PreviewPhotoContentBinding {
     private final FrameLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ll_photo_container, 1);
-        sparseIntArray.put(R.id.fl_big_photo_container, 2);
-        sparseIntArray.put(R.id.iv_photo_big, 3);
-        sparseIntArray.put(R.id.tv_size_info, 4);
-        sparseIntArray.put(R.id.rv_small_photos, 5);
-        sparseIntArray.put(R.id.iv_photo_free, 6);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ll_photo_container, 1);
+        viewsWithIds.put(R.id.fl_big_photo_container, 2);
+        viewsWithIds.put(R.id.iv_photo_big, 3);
+        viewsWithIds.put(R.id.tv_size_info, 4);
+        viewsWithIds.put(R.id.rv_small_photos, 5);
+        viewsWithIds.put(R.id.iv_photo_free, 6);
     }
 
     public PreviewPhotoContentImplBinding(DataBindingComponent bindingComponent, View root) {

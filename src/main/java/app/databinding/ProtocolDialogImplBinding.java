@@ -21,11 +21,10 @@ public class ProtocolDialogImplBinding extends ProtocolDialogBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_protocol_content, 1);
-        sparseIntArray.put(R.id.tv_disagree, 2);
-        sparseIntArray.put(R.id.tv_agree, 3);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_protocol_content, 1);
+        viewsWithIds.put(R.id.tv_disagree, 2);
+        viewsWithIds.put(R.id.tv_agree, 3);
     }
 
     public ProtocolDialogImplBinding(DataBindingComponent bindingComponent, View root) {

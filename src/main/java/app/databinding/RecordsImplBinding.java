@@ -22,11 +22,10 @@ public class RecordsImplBinding extends RecordsBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.v_title_view, 1);
-        sparseIntArray.put(R.id.rv_records, 2);
-        sparseIntArray.put(R.id.ll_empty_data, 3);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.v_title_view, 1);
+        viewsWithIds.put(R.id.rv_records, 2);
+        viewsWithIds.put(R.id.ll_empty_data, 3);
     }
 
     public RecordsImplBinding(DataBindingComponent bindingComponent, View root) {

@@ -20,11 +20,10 @@ public class SizeInfoImplBinding extends SizeInfoBinding {
     private long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_title, 1);
-        sparseIntArray.put(R.id.tv_mm_desc, 2);
-        sparseIntArray.put(R.id.tv_px_desc, 3);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.tv_mm_desc, 2);
+        viewsWithIds.put(R.id.tv_px_desc, 3);
     }
 
     public SizeInfoImplBinding(DataBindingComponent bindingComponent, View root) {

@@ -20,9 +20,8 @@ public class SmallPhotoImplBinding extends SmallPhotoBinding {
     private long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.iv_small_photo, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iv_small_photo, 1);
     }
 
     public SmallPhotoImplBinding(DataBindingComponent bindingComponent, View root) {

@@ -22,10 +22,9 @@ public class SpecificationListImplBinding extends SubItemListBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_specification_group_title, 1);
-        sparseIntArray.put(R.id.rv_sub_item_list, 2);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_specification_group_title, 1);
+        viewsWithIds.put(R.id.rv_sub_item_list, 2);
     }
 
     public SpecificationListImplBinding(DataBindingComponent bindingComponent, View root) {
