@@ -18,12 +18,12 @@ public class EmptyLayoutBindingImpl extends EmptyLayoutBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private EmptyLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private EmptyLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         // Every bit is set so the binding starts dirty. invalidateAll below narrows the flags to 1
         // and schedules the first rebind.
         this.mDirtyFlags = -1L;
-        this.rootView = (View) objArr[0];
+        this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
         setRootTag(view);
         invalidateAll();

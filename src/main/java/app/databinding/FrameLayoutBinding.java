@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameLayoutBinding extends ViewDataBinding {
 
     /**
-     * In the implementation this is objArr[0], the root view itself.
+     * In the implementation this is bindings[0], the root view itself.
      */
     public final FrameLayout frameLayout;
 

@@ -18,8 +18,8 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private FrameLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (FrameLayout) objArr[0]);
+    private FrameLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         // Clears the root's tag before setRootTag attaches this binding to the view.
         this.frameLayout.setTag(null);

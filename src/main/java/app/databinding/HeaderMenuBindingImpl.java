@@ -34,19 +34,19 @@ public class HeaderMenuBindingImpl extends HeaderMenuBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private HeaderMenuBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HeaderMenuBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Argument order follows HeaderMenuBinding: index 1 (iv_header_img), then 4
         // (ll_change_bg), 3 (ll_custom_size), 2 (ll_header_menus). Reversing the last three swaps
         // the menus without a compile error.
         super(dataBindingComponent, view, 0,
-                (ImageView) objArr[1],
-                (LinearLayout) objArr[4],
-                (LinearLayout) objArr[3],
-                (LinearLayout) objArr[2]);
+                (ImageView) bindings[1],
+                (LinearLayout) bindings[4],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[2]);
         this.mDirtyFlags = -1L;
         // The root must be a RelativeLayout, or this cast throws. It is kept only to clear its
         // tag.
-        this.mRoot = (RelativeLayout) objArr[0];
+        this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -48,30 +48,30 @@ public class MinePageBindingImpl extends MinePageBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private MinePageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private MinePageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow MinePageBinding's parameter order, not index order. fl_divider_0 (4)
         // and fl_divider_1 (7) come first as firstDivider and secondDivider. rl_vip_container (2)
         // is the last row, vipRow, and v_title_view (1) is the final argument. A cast fails at
         // construction if a view's type in the layout changes.
         super(dataBindingComponent, view, 0,
-                (FrameLayout) objArr[4],
-                (FrameLayout) objArr[7],
-                (ImageView) objArr[9],
-                (ImageView) objArr[11],
-                (ImageView) objArr[6],
-                (ImageView) objArr[13],
-                (ImageView) objArr[15],
-                (ImageView) objArr[3],
-                (RelativeLayout) objArr[10],
-                (RelativeLayout) objArr[5],
-                (RelativeLayout) objArr[8],
-                (RelativeLayout) objArr[12],
-                (RelativeLayout) objArr[14],
-                (RelativeLayout) objArr[2],
-                (TitleView) objArr[1]);
+                (FrameLayout) bindings[4],
+                (FrameLayout) bindings[7],
+                (ImageView) bindings[9],
+                (ImageView) bindings[11],
+                (ImageView) bindings[6],
+                (ImageView) bindings[13],
+                (ImageView) bindings[15],
+                (ImageView) bindings[3],
+                (RelativeLayout) bindings[10],
+                (RelativeLayout) bindings[5],
+                (RelativeLayout) bindings[8],
+                (RelativeLayout) bindings[12],
+                (RelativeLayout) bindings[14],
+                (RelativeLayout) bindings[2],
+                (TitleView) bindings[1]);
         this.mDirtyFlags = -1L;
         // The root LinearLayout at index 0 is held only to clear its tag before setRootTag.
-        this.mRoot = (LinearLayout) objArr[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(view);
         // Marks the binding dirty and requests a rebind, so hasPendingBindings is true until

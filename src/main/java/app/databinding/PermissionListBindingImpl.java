@@ -37,18 +37,18 @@ public class PermissionListBindingImpl extends PermissionListBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private PermissionListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PermissionListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Order matches the superclass, not the indices: ll_container (1), rv_list (3),
         // v_permission_view (4), v_title_view (2).
         super(dataBindingComponent, view, 0,
-                (LinearLayout) objArr[1],
-                (RecyclerView) objArr[3],
-                (PermissionTipsView) objArr[4],
-                (TitleView) objArr[2]);
+                (LinearLayout) bindings[1],
+                (RecyclerView) bindings[3],
+                (PermissionTipsView) bindings[4],
+                (TitleView) bindings[2]);
         this.mDirtyFlags = -1L;
         // Unlike the other roots here, this root is a FrameLayout. The cast must match the
         // layout's root element.
-        this.mRoot = (FrameLayout) objArr[0];
+        this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(view);
         invalidateAll();

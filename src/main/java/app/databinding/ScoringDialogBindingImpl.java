@@ -40,22 +40,22 @@ public class ScoringDialogBindingImpl extends ScoringDialogBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ScoringDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ScoringDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Index 8 (bt_cancel)
         // goes first to cancelButton, then 7 (bt_ok) to okButton. Each cast throws
         // ClassCastException if that view's type in the layout changes.
         super(dataBindingComponent, view, 0,
-                (Button) objArr[8],
-                (Button) objArr[7],
-                (ImageView) objArr[1],
-                (ImageView) objArr[2],
-                (ImageView) objArr[3],
-                (ImageView) objArr[4],
-                (ImageView) objArr[5],
-                (ImageView) objArr[6]);
+                (Button) bindings[8],
+                (Button) bindings[7],
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6]);
         this.mDirtyFlags = -1L;
         // The root must be a LinearLayout. It is kept only so its tag can be cleared.
-        this.mRoot = (LinearLayout) objArr[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
