@@ -44,7 +44,7 @@ import app.databinding.ActivitySelectPhotoBinding;
 import app.databinding.DialogProgressTipsBinding;
 import app.databinding.ItemSizeGroupTitleBinding;
 import app.databinding.PhotoPreviewBinding;
-import app.databinding.PhotoItemBinding2;
+import app.databinding.PhotoItemBaseBindingImpl;
 import app.databinding.DownloadOptionsBinding;
 import app.databinding.SizeInfoImplBinding;
 import app.databinding.PreviewPhotoContentImplBinding;
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSELECTPHOTO: {
           if ("layout/item_select_photo_0".equals(tag)) {
-            return new PhotoItemBinding2(component, view);
+            return new PhotoItemBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_photo is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.velderen.idphoto.R;
  * Two slots: 0 is the root FrameLayout and 1 is the photo image. There are no includes or
  * expressions, so a rebind only clears the flag.
  */
-public class PhotoItemBinding2 extends PhotoItemBaseBinding {
+public class PhotoItemBaseBindingImpl extends PhotoItemBaseBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
@@ -24,12 +24,12 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
         viewsWithIds.put(R.id.iv_photo, 1);
     }
 
-    public PhotoItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public PhotoItemBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count must be one more than the highest index in the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private PhotoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoItemBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1]);
         // All bits are set until invalidateAll narrows the value to 1 at the end of construction.
         this.dirtyFlags = -1;
